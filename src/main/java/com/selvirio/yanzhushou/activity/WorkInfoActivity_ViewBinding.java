@@ -1,0 +1,62 @@
+package com.selvirio.yanzhushou.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.selvirio.yanzhushou.R;
+
+public class WorkInfoActivity_ViewBinding implements Unbinder {
+  private WorkInfoActivity target;
+
+  private View view7f08025b;
+
+  @UiThread
+  public WorkInfoActivity_ViewBinding(WorkInfoActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public WorkInfoActivity_ViewBinding(final WorkInfoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.tv_absenteeism = Utils.findRequiredViewAsType(source, R.id.tv_absenteeism, "field 'tv_absenteeism'", TextView.class);
+    target.tv_late = Utils.findRequiredViewAsType(source, R.id.tv_late, "field 'tv_late'", TextView.class);
+    target.tv_leave = Utils.findRequiredViewAsType(source, R.id.tv_leave, "field 'tv_leave'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
+    view7f08025b = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WorkInfoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_title = null;
+    target.mRecyclerView = null;
+    target.tv_absenteeism = null;
+    target.tv_late = null;
+    target.tv_leave = null;
+
+    view7f08025b.setOnClickListener(null);
+    view7f08025b = null;
+  }
+}

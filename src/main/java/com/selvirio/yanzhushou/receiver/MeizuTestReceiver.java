@@ -1,0 +1,7 @@
+package com.selvirio.yanzhushou.receiver;
+
+import org.android.agoo.mezu.MeizuPushReceiver;
+
+public class MeizuTestReceiver extends MeizuPushReceiver {
+
+}
