@@ -73,7 +73,6 @@ public class GoodsInfoActivity extends BaseActivity {
         webSettings.setTextZoom(100);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webSettings.setAppCacheEnabled(false);
         webView.setWebChromeClient(mWebChromeClient);
 
        WebViewClient mWebViewClient = new WebViewClient() {

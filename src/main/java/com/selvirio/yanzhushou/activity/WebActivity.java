@@ -42,7 +42,6 @@ public class WebActivity extends BaseActivity {
         //设置控制缩放用户
         webSettings.setBuiltInZoomControls(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);  //改为LOAD_NO_CACHE就不缓存HTML
-        webSettings.setAppCacheEnabled(false);  //不缓存HTML
         webSettings.setDomStorageEnabled(true);
         webSettings.setDefaultTextEncodingName("utf-8");
     }

@@ -576,7 +576,7 @@ public class XutilsHttp {
 
     public void getCache(String url, Map<String, String> params, final boolean ifCache, long maxAge, final XCallBack callback) {
 
-        RequestParams requestParams = new RequestParams(url);
+        RequestParams requestParams = new RequestParams(toServer(url));
         // The cache age applies only to this request. These requests carry no Authorization
         // header, because they do not go through getHeader.
         requestParams.setCacheMaxAge(maxAge);
@@ -640,7 +640,7 @@ public class XutilsHttp {
 
     public void postCache(String url, Map<String, String> params, final boolean ifCache, long maxAge, final XCallBack callback) {
 
-        RequestParams requestParams = new RequestParams(url);
+        RequestParams requestParams = new RequestParams(toServer(url));
         requestParams.setCacheMaxAge(maxAge);
         if (params != null && !params.isEmpty()) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
@@ -706,7 +706,7 @@ public class XutilsHttp {
      * @param SavePath 保存路劲
      */
     public void downFile(String url, String SavePath, final XDownLoadCallBack callBack) {
-        RequestParams root = new RequestParams(url);
+        RequestParams root = new RequestParams(toServer(url));
         root.setSaveFilePath(SavePath);
         // With auto rename, an existing file at SavePath is kept and the download is saved under
         // another name. The File passed to onSuccess gives the path actually used.
@@ -823,7 +823,7 @@ public class XutilsHttp {
      * @param callback   回调
      */
     public void upLoadFile(String url, Map<String, String> Params, Map<String, File> filesPaths, final XCallBack callback) {
-        RequestParams params = new RequestParams(url);
+        RequestParams params = new RequestParams(toServer(url));
         if (Params != null && !Params.isEmpty()) {
             for (Map.Entry<String, String> entry : Params.entrySet()) {
                 params.addBodyParameter(entry.getKey(), entry.getValue());
@@ -910,8 +910,20 @@ public class XutilsHttp {
      * Every request built here carries an Authorization header. The token is read from shared
      * preferences under the key "jsessionid".
      */
+    /**
+     * The server setting: when the system property "yanzhushou.server" holds a base URL, every
+     * request goes there, with this URL's path and query kept; unset, the URL stays as written.
+     */
+    public static String toServer(String url) {
+        String server = System.getProperty("yanzhushou.server");
+        if (TextUtils.isEmpty(server) || url == null) {
+            return url;
+        }
+        return url.replaceFirst("^[a-zA-Z]+://[^/]*", server);
+    }
+
     public static RequestParams getHeader(String url) {
-        RequestParams requestParams = new RequestParams(url);
+        RequestParams requestParams = new RequestParams(toServer(url));
         String id = "jsessionid";
         String token = SharedPreferencesUtil.getString(MyAppliaction.getInstance(), id, "");
         // When no token is stored, the header is still sent, as "Bearer " with nothing after it.

@@ -1,4 +1,4 @@
-package com.pridetia.teacher.tool;
+package com.selvirio.yanzhushou.tool;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -27,9 +27,9 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
-import com.pridetia.teacher.R;
-import com.pridetia.teacher.widget.CornerTransformMy;
-import com.pridetia.teacher.widget.GlideRoundTransform;
+import com.selvirio.yanzhushou.R;
+import com.selvirio.yanzhushou.widget.CornerTransformMy;
+import com.selvirio.yanzhushou.widget.GlideRoundTransform;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -1,4 +1,4 @@
-package com.pridetia.teacher.fragement;
+package com.selvirio.yanzhushou.fragement;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.pridetia.teacher.R;
+import com.selvirio.yanzhushou.R;
 
 /**
  * Binds TabStudentFragment's list, refresh layout and search view, and clears them on unbind.

@@ -1,0 +1,134 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x (not served by any registry here): only the members the app
+ * calls. The pull-down is androidx SwipeRefreshLayout's own; its refresh callback calls the app's
+ * OnRefreshListener. Load-more: when the RecyclerView inside is scrolled down to its end (it cannot
+ * scroll further down), OnLoadMoreListener.onLoadMore is called once, then not again until
+ * finishLoadMore.
+ */
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
+
+    // Written out in full: inside this class the simple name is SwipeRefreshLayout's nested type.
+    private com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
+    private OnLoadMoreListener mLoadMoreListener;
+    private boolean mLoadingMore;
+    private RecyclerView mList;
+    private int mLastOffset;
+    private int mLastState = RecyclerView.SCROLL_STATE_IDLE;
+    private boolean mLoadedInGesture;
+
+    private final RecyclerView.OnScrollListener mScrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            // dy is 0 when a layout moved the list (scrollToPosition); the offset still tells.
+            int offset = recyclerView.computeVerticalScrollOffset();
+            boolean movedDown = dy > 0 || offset > mLastOffset;
+            mLastOffset = offset;
+            if (movedDown) {
+                loadMoreAtEnd(recyclerView);
+            }
+        }
+
+        @Override
+        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+            // A drag or fling that ends at the bottom, also on a list too short to scroll, loads
+            // more unless onScrolled already did in this gesture (the app finishes at once).
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (mLastState != newState && !mLoadedInGesture) {
+                    loadMoreAtEnd(recyclerView);
+                }
+            } else if (mLastState == RecyclerView.SCROLL_STATE_IDLE) {
+                mLoadedInGesture = false;
+            }
+            mLastState = newState;
+        }
+    };
+
+    public SmartRefreshLayout(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(@NonNull Context context, AttributeSet attrs) {
+        super(context, attrs);
+        super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                if (mRefreshListener != null) {
+                    mRefreshListener.onRefresh(SmartRefreshLayout.this);
+                }
+            }
+        });
+    }
+
+    public void setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        mRefreshListener = listener;
+    }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        mLoadMoreListener = listener;
+    }
+
+    @Override
+    public void finishRefresh(boolean success) {
+        setRefreshing(false);
+    }
+
+    @Override
+    public void finishLoadMore(boolean success) {
+        mLoadingMore = false;
+    }
+
+    private void loadMoreAtEnd(RecyclerView list) {
+        if (!mLoadingMore && mLoadMoreListener != null && !list.canScrollVertically(1)) {
+            mLoadingMore = true;
+            mLoadedInGesture = true;
+            mLoadMoreListener.onLoadMore(this);
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        if (mList == null) {
+            mList = findList(this);
+            if (mList != null) {
+                mList.addOnScrollListener(mScrollListener);
+            }
+        }
+        super.onLayout(changed, left, top, right, bottom);
+    }
+
+    /** The list may sit in a wrapper; the pull-down must then still wait for it to be at its top. */
+    @Override
+    public boolean canChildScrollUp() {
+        return mList != null ? mList.canScrollVertically(-1) : super.canChildScrollUp();
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
