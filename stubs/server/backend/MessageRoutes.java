@@ -1,10 +1,37 @@
 /*
- * Part of the backend stand-in (see Backend): the paths of the app's message part.
+ * Part of the backend stand-in (see Backend): the class user's messages and an attendance
+ * message's detail.
  */
 package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 class MessageRoutes {
 
     static void register(Backend b) {
+        Store store = b.store;
+        // content is sent as the JSON text of the message's body, as the app parses it
+        b.on("GET", "/api/app/personCenter/listMessageByClazzUserId", req -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject m : store.where("messages", "userId", req.required("userId"))) {
+                if (Store.text(m, "msgType").equals(req.param("msgType", ""))) {
+                    mine.add(m);
+                }
+            }
+            JsonArray page = Store.page(mine, req);
+            JsonArray answer = new JsonArray();
+            for (int i = 0; i < page.size(); i++) {
+                JsonObject m = page.get(i).getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.add("msgId", m.get("msgId"));
+                row.addProperty("content", m.get("content").toString());
+                answer.add(row);
+            }
+            return answer;
+        });
     }
 }

@@ -1,0 +1,92 @@
+package com.selvirio.yanzhushou;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.selvirio.yanzhushou.activity.GoodsInfoActivity;
+import com.selvirio.yanzhushou.activity.MessageActivity;
+import com.selvirio.yanzhushou.activity.MessageWorkActivity;
+import com.selvirio.yanzhushou.service.DownloadService;
+import com.selvirio.yanzhushou.tool.SharedPreferencesUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs A8-A11: messages, an attendance message's detail, the product page and the update download. */
+public class MessagesTest extends AppTestBase {
+
+    private Intent openMessages() {
+        loginAs("zhang", "role_class_user");
+        MainActivity main = launch(MainActivity.class);
+        click(main.findViewById(R.id.tv_tab_my));
+        click(main.findViewById(R.id.tv_back));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void messagesShowReadOnceOpened() {
+        ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class, openMessages()).setup();
+        MessageActivity messages = controller.get();
+        RecyclerView list = messages.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        List<String> rows = rowTexts(list);
+        assertEquals("考勤异常消息通知 未读 您的学生考勤异常，请前往查看详细信息 2026-12-16", rows.get(0));
+        click(list.getChildAt(1));
+        Intent detail = shadowOf(messages).getNextStartedActivity();
+        assertEquals(MessageWorkActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("MessageBean").contains("2026-12-15"));
+        controller.pause().stop().restart().start().resume();
+        waitUntil(() -> rowTexts(list).get(1).contains("已读"));
+        assertTrue(rowTexts(list).get(0).contains("未读"));
+    }
+
+    @Test
+    public void productPageLoadsWithItsExtrasAndToken() {
+        loginAs("zhang", "role_class_user");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsInfoActivity.class)
+                .putExtra("productId", "P7").putExtra("productType", "course").putExtra("productTitle", "全享直航班");
+        GoodsInfoActivity goods = launch(GoodsInfoActivity.class, intent);
+        assertEquals("全享直航班", ((TextView) goods.findViewById(R.id.tv_title)).getText().toString());
+        String url = shadowOf((WebView) goods.findViewById(R.id.webView)).getLastLoadedUrl();
+        String token = SharedPreferencesUtil.getString(goods, "jsessionid", "");
+        assertTrue(url, url.endsWith("/api/app/page/shopDetailPage?productId=P7&productType=course"
+                + "&requestScheme=pridetiaApp_android&jsessionidOne=" + token + "&userId=1"));
+    }
+
+    @Test
+    public void updateDownloadsApkThenOpensInstaller() {
+        Context app = RuntimeEnvironment.getApplication();
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        ((DownloadService.DownBinder) service.onBind(new Intent(app, DownloadService.class)))
+                .startDownload(backend.url() + "/yanzhushou.apk");
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        long id = 0;
+        while (downloads.getRequest(id) == null) {
+            id++;
+        }
+        DownloadManager.Request request = downloads.getRequest(id);
+        assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/yanzhushou.apk"));
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        waitUntil(() -> true);
+        Intent install = shadowOf(service).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.selvirio.yanzhushou/download/yanzhushou.apk", install.getData().toString());
+    }
+}
