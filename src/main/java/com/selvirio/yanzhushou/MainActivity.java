@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.selvirio.yanzhushou.fragement.TabApprovalFragment;
 import com.selvirio.yanzhushou.fragement.TabMyFragment;
 
 /**
@@ -44,6 +45,8 @@ public class MainActivity extends BaseActivity {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 2:
+                return new TabApprovalFragment();
             default:
                 return new TabMyFragment();
         }

@@ -90,6 +90,12 @@ public class ChangClassesInfoActivity extends BaseActivity {
 
         mAdapter = new CourseAdapter(mContext);
         mAdapter.setDataList(courseBeans);
+        mAdapter.setOnItemClickListener(new CourseAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+
+            }
+        });
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setAdapter(mAdapter);

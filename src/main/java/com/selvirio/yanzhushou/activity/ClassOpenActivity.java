@@ -35,6 +35,7 @@ import com.selvirio.yanzhushou.model.CardBean;
 import com.selvirio.yanzhushou.model.CourseBean;
 import com.selvirio.yanzhushou.model.FightCardBean;
 import com.selvirio.yanzhushou.model.TeacherBean;
+import com.selvirio.yanzhushou.tool.GlideEngine;
 import com.selvirio.yanzhushou.tool.HankkinUtils;
 import com.selvirio.yanzhushou.tool.XutilsHttp;
 import com.selvirio.yanzhushou.widget.ActionSheetDialog;
@@ -170,7 +171,7 @@ public class ClassOpenActivity extends BaseActivity {
         }
 
         classItem.add(new CardBean("1", "赠送课程"));
-        classItem.add(new CardBean("0", "无赠送项目"));
+        classItem.add(new CardBean("2", "无赠送项目"));
         for (int i = 0; i < classItem.size(); i++) {
             if (classItem.get(i).getCardNo().length() > 6) {
                 String substring = classItem.get(i).getCardNo().substring(0, 6) + "...";
@@ -230,6 +231,10 @@ public class ClassOpenActivity extends BaseActivity {
                 tv_product_class.setText("政英数集训营");
             } else if (mApproval.getApplyDetail().getProductClass().equals("10")) {
                 tv_product_class.setText("会计专硕集训营");
+            } else if (mApproval.getApplyDetail().getProductClass().equals("11")) {
+                tv_product_class.setText("复试精品班");
+            } else if (mApproval.getApplyDetail().getProductClass().equals("12")) {
+                tv_product_class.setText("复试协议班");
             }
             mProductType = mApproval.getApplyDetail().getProductClass();
             et_order_id.setText(mApproval.getApplyDetail().getOrderNo());
@@ -679,7 +684,7 @@ public class ClassOpenActivity extends BaseActivity {
                 .maxSelectNum(6)
                 .isZoomAnim(true)
                 .synOrAsy(true)
-                .glideOverride(120, 120)
+                .imageEngine(new GlideEngine())
                 .minimumCompressSize(100)
                 .forResult(mode);
     }
@@ -691,7 +696,7 @@ public class ClassOpenActivity extends BaseActivity {
                 .compress(false)
                 .selectionMode(2)//多选
                 .isCamera(false)
-                .glideOverride(120, 120)
+                .imageEngine(new GlideEngine())
                 .imageSpanCount(5)
                 .maxSelectNum(6)
                 .isZoomAnim(true)
