@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.selvirio.yanzhushou.fragement.TabMyFragment;
+import com.selvirio.yanzhushou.fragement.TabStudentFragment;
 
 /**
  * 主界面：学员、直航班、审核、我的
@@ -44,6 +45,8 @@ public class MainActivity extends BaseActivity {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return new TabStudentFragment();
             default:
                 return new TabMyFragment();
         }

@@ -92,14 +92,14 @@ public class AddAttendanceActivity extends BaseActivity{
                 et_participate.setText(mAttendanceBean.getAttendanceRecordDetailVo().getParticipate());
             }
             et_remark.setText(mAttendanceBean.getAttendanceRecordDetailVo().getRemark());
+            participateType = mAttendanceBean.getAttendanceRecordDetailVo().getParticipate();
         }
         btn_keep.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 String remark=et_remark.getText().toString().trim();
                 // A request is sent only when write() passes, a bean was passed in, and
-                // participate was picked in this session. The prefilled participate text alone
-                // leaves participateType null, so the click does nothing.
+                // participate is known (prefilled from the bean or picked in this session).
                 if(write()){
                     if(mAttendanceBean!=null){
                         if(participateType!=null){

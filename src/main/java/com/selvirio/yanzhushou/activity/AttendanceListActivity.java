@@ -118,8 +118,8 @@ public class AttendanceListActivity  extends BaseActivity {
         mAdapter.setOnItemClickListener(new AttendanceListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // position indexes the flat list, so header rows (type 1) and category rows (type
-                // 2) both open the editor with their own bean.
+                // position indexes the flat list; only category rows (type 2) report a click, so
+                // the editor always gets a bean with its detail.
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("student",mStudent);
                 bundle.putSerializable("AttendanceBean",dataList.get(position));

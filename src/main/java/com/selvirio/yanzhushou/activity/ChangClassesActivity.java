@@ -100,6 +100,12 @@ public class ChangClassesActivity extends BaseActivity {
         mAdapter = new CourseAdapter(mContext);
         mAdapter.setDataList(courseBeans);
         mAdapter.setIsDelete(true);
+        mAdapter.setOnItemClickListener(new CourseAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+
+            }
+        });
 
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         mRecyclerView.setLayoutManager(manager);

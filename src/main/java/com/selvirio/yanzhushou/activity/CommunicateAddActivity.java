@@ -170,6 +170,7 @@ public class CommunicateAddActivity extends BaseActivity {
         maps.put("id", id);
         maps.put("name", name);
         maps.put("startTime", startTime);
+        maps.put("endTime", endTime);
         maps.put("talkStyle", talkStyle);
         maps.put("detailContent", detailContent);
         maps.put("userId", userId);

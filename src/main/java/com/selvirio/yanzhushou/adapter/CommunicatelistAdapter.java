@@ -1,0 +1,61 @@
+package com.selvirio.yanzhushou.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvirio.yanzhushou.R;
+import com.selvirio.yanzhushou.model.CommunicateBean;
+
+import java.util.List;
+
+/**
+ * 沟通记录列表
+ */
+public class CommunicatelistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private Context mContext;
+    private List<CommunicateBean> dataList;
+
+    public CommunicatelistAdapter(Context context) {
+        this.mContext = context;
+    }
+
+    public void setDataList(List<CommunicateBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_communicate, parent, false);
+        return new ViewHolder(holder);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ViewHolder holder2 = (ViewHolder) holder;
+        CommunicateBean bean = dataList.get(position);
+        holder2.tv_time.setText(bean.getStartTime() + " - " + bean.getEndTime() + "  " + bean.getName() + "  " + bean.getTalkStyle());
+        holder2.tv_content.setText(bean.getDetailContent());
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList.size();
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tv_time, tv_content;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            this.tv_time = itemView.findViewById(R.id.tv_time);
+            this.tv_content = itemView.findViewById(R.id.tv_content);
+        }
+    }
+}
