@@ -1,0 +1,172 @@
+package com.selvirio.yanzhushou;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.selvirio.yanzhushou.activity.AchievementListActivity;
+import com.selvirio.yanzhushou.activity.AddAttendanceActivity;
+import com.selvirio.yanzhushou.activity.ArchivesActivity;
+import com.selvirio.yanzhushou.activity.AttendanceListActivity;
+import com.selvirio.yanzhushou.activity.CommunicateAddActivity;
+import com.selvirio.yanzhushou.activity.CommunicateListActivity;
+import com.selvirio.yanzhushou.activity.RetestActivity;
+import com.selvirio.yanzhushou.activity.SerachStudentActivity;
+import com.selvirio.yanzhushou.activity.StudentListActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs B1-B20: the 学员 tab and a student's records. */
+public class StudentsTest extends AppTestBase {
+
+    private static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    /** The 学员 tab, its first student row tapped: the archive of student 101 (王小明), loaded. */
+    private ArchivesActivity openArchive() {
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView students = list(main, R.id.recycler_view);
+        waitUntil(() -> rowTexts(students).size() == 10);
+        click(students.getChildAt(0));
+        ArchivesActivity archive = launch(ArchivesActivity.class, nextStarted(main));
+        waitUntil(() -> texts(archive.findViewById(R.id.tv_title_name)).contains("王小明")
+                && list(archive, R.id.recycler_achievement).getAdapter().getItemCount() > 0
+                && list(archive, R.id.recycler_attendance).getAdapter().getItemCount() > 0);
+        return archive;
+    }
+
+    @Test
+    public void myStudentsArePagedAndMarkedWhenNotDirect() {
+        loginAs("zhang", "role_class_user");
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView students = list(main, R.id.recycler_view);
+        waitUntil(() -> rowTexts(students).size() == 10);
+        assertTrue(rowTexts(students).get(1).contains("非直属学员"));
+        click(students.getChildAt(1));
+        assertEquals("您沒有该权限", ShadowToast.getTextOfLatestToast());
+        students.scrollToPosition(9);
+        waitUntil(() -> students.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void searchFiltersByName() {
+        loginAs("zhang", "role_class_user");
+        SerachStudentActivity search = launch(SerachStudentActivity.class);
+        ((TextView) search.findViewById(R.id.serachView)).setText("赵");
+        RecyclerView rows = list(search, R.id.recycler_view);
+        waitUntil(() -> rowTexts(rows).get(0).contains("赵磊"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void poolStudentsAreAddedToTheClass() {
+        loginAs("zhang", "role_class_user");
+        StudentListActivity pool = launch(StudentListActivity.class,
+                new Intent().putExtra("classId", "c1"));
+        click(pool.findViewById(R.id.btn_add_student));
+        assertEquals("请先选择学生", ShadowToast.getTextOfLatestToast());
+        RecyclerView rows = list(pool, R.id.recycler_view);
+        waitUntil(() -> rowTexts(rows).size() == 10);
+        click(rows.getChildAt(0).findViewById(R.id.iv_check));
+        click(pool.findViewById(R.id.btn_add_student));
+        waitUntil(pool::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("c1", Store.text(backend.store.find("clazzStudents", "studentPoolId", "p1"), "clazzId"));
+        assertEquals(null, backend.store.find("studentPool", "studentPoolId", "p1"));
+    }
+
+    @Test
+    public void archiveShowsProfileAndRecordsAndOpensTestScores() {
+        loginAs("zhang", "role_class_user");
+        ArchivesActivity archive = openArchive();
+        assertTrue(texts(archive.findViewById(R.id.ll_college_info)).contains("目标院校：中国人民大学"));
+        assertTrue(texts(archive.findViewById(R.id.ll_retest_info)).contains("复试：通过"));
+        assertEquals(3, list(archive, R.id.recycler_communicate).getAdapter().getItemCount());
+        click(list(archive, R.id.recycler_achievement).getChildAt(0));
+        AchievementListActivity scores = launch(AchievementListActivity.class, nextStarted(archive));
+        RecyclerView rows = list(scores, R.id.recycler_view);
+        waitUntil(() -> rowTexts(rows).size() == 12);
+        assertEquals("第1次模考", rowTexts(rows).get(0));
+        assertEquals("管综: 151", rowTexts(rows).get(1));
+    }
+
+    @Test
+    public void retestFormKeepsRetestValueOnUntouchedSave() {
+        loginAs("zhang", "role_class_user");
+        ArchivesActivity archive = openArchive();
+        click(archive.findViewById(R.id.ll_retest_info));
+        RetestActivity retest = launch(RetestActivity.class, nextStarted(archive));
+        click(retest.findViewById(R.id.btn_keep));
+        waitUntil(retest::isFinishing);
+        assertEquals("通过", Store.text(backend.store.find("retests", "userId", "101"), "retestValue"));
+    }
+
+    @Test
+    public void onlyClassUserMayEditTheProfile() {
+        loginAs("zhang", "role_teacher");
+        ArchivesActivity archive = openArchive();
+        click(archive.findViewById(R.id.ll_base_info));
+        assertEquals("您没有权限修改该内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, nextStarted(archive));
+    }
+
+    @Test
+    public void addedCommunicationRecordKeepsItsEndTime() {
+        loginAs("zhang", "role_class_user");
+        ArchivesActivity archive = openArchive();
+        click(list(archive, R.id.recycler_communicate).getChildAt(0));
+        CommunicateListActivity records = launch(CommunicateListActivity.class, nextStarted(archive));
+        waitUntil(() -> rowTexts(list(records, R.id.recycler_view)).size() == 10);
+        click(records.findViewById(R.id.iv_right));
+        CommunicateAddActivity add = launch(CommunicateAddActivity.class, nextStarted(records));
+        ((TextView) add.findViewById(R.id.et_startTime)).setText("2024-06-01 10:00:00");
+        ((TextView) add.findViewById(R.id.tv_endTime)).setText("2024-06-01 11:00:00");
+        ((TextView) add.findViewById(R.id.et_detailContent)).setText("新的沟通");
+        click(add.findViewById(R.id.btn_keep));
+        waitUntil(add::isFinishing);
+        JsonObject saved = backend.store.find("communicates", "detailContent", "新的沟通");
+        assertEquals("2024-06-01 11:00:00", Store.text(saved, "endTime"));
+        assertEquals("张敏", Store.text(saved, "name"));
+    }
+
+    @Test
+    public void attendanceDetailSavesARemarkAlone() {
+        loginAs("zhang", "role_class_user");
+        ArchivesActivity archive = openArchive();
+        click(list(archive, R.id.recycler_attendance).getChildAt(0));
+        AttendanceListActivity attendance = launch(AttendanceListActivity.class, nextStarted(archive));
+        RecyclerView rows = list(attendance, R.id.recycler_view);
+        waitUntil(() -> rowTexts(rows).size() == 3);
+        List<String> texts = rowTexts(rows);
+        assertEquals("寒假集训", texts.get(0));
+        click(rows.getChildAt(0));
+        assertEquals(null, nextStarted(attendance));
+        click(rows.getChildAt(1));
+        AddAttendanceActivity detail = launch(AddAttendanceActivity.class, nextStarted(attendance));
+        ((TextView) detail.findViewById(R.id.et_remark)).setText("迟到十分钟");
+        click(detail.findViewById(R.id.btn_keep));
+        waitUntil(detail::isFinishing);
+        JsonObject saved = backend.store.find("attendanceDetails", "attendanceRecordDetailId", "ad1");
+        assertEquals("迟到十分钟", Store.text(saved, "remark"));
+        assertEquals("1", Store.text(saved, "participate"));
+        assertFalse(attendance.isFinishing());
+    }
+}
