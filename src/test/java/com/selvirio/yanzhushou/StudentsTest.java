@@ -15,7 +15,10 @@ import com.selvirio.yanzhushou.activity.CommunicateAddActivity;
 import com.selvirio.yanzhushou.activity.CommunicateListActivity;
 import com.selvirio.yanzhushou.activity.RetestActivity;
 import com.selvirio.yanzhushou.activity.SerachStudentActivity;
+import com.selvirio.yanzhushou.activity.StudentCourseActivity;
 import com.selvirio.yanzhushou.activity.StudentListActivity;
+import com.selvirio.yanzhushou.activity.WordInfoActivity;
+import com.selvirio.yanzhushou.activity.WordListActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -168,5 +171,32 @@ public class StudentsTest extends AppTestBase {
         assertEquals("迟到十分钟", Store.text(saved, "remark"));
         assertEquals("1", Store.text(saved, "participate"));
         assertFalse(attendance.isFinishing());
+    }
+
+    @Test
+    public void studentCoursesShowProgressAndMinutes() {
+        loginAs("zhang", "role_class_user");
+        ArchivesActivity archive = openArchive();
+        click(archive.findViewById(R.id.tv_right));
+        StudentCourseActivity courses = launch(StudentCourseActivity.class, nextStarted(archive));
+        RecyclerView rows = list(courses, R.id.recycler_view);
+        waitUntil(() -> rowTexts(rows).size() == 2 && rowTexts(rows).get(0).contains("管综全程班"));
+        assertEquals(33, ((android.widget.SeekBar) courses.findViewById(R.id.seekBar)).getProgress());
+    }
+
+    @Test
+    public void dictationRecordIsEdited() {
+        loginAs("zhang", "role_class_user");
+        ArchivesActivity archive = openArchive();
+        click(list(archive, R.id.recycler_word).getChildAt(1));
+        WordListActivity words = launch(WordListActivity.class, nextStarted(archive));
+        RecyclerView rows = list(words, R.id.recycler_view);
+        waitUntil(() -> rowTexts(rows).size() == 5);
+        click(rows.getChildAt(1).findViewById(R.id.tv_info));
+        WordInfoActivity info = launch(WordInfoActivity.class, nextStarted(words));
+        ((TextView) info.findViewById(R.id.et_score)).setText("95");
+        click(info.findViewById(R.id.btn_keep));
+        waitUntil(info::isFinishing);
+        assertEquals("95", Store.text(backend.store.find("englishListenRecords", "englishListenRecordId", "er1"), "score"));
     }
 }
