@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.selvirio.yanzhushou.fragement.TabApprovalFragment;
 import com.selvirio.yanzhushou.fragement.TabMyFragment;
+import com.selvirio.yanzhushou.fragement.TabStudentFragment;
 
 /**
  * 主界面：学员、直航班、审核、我的
@@ -45,6 +46,8 @@ public class MainActivity extends BaseActivity {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return new TabStudentFragment();
             case 2:
                 return new TabApprovalFragment();
             default:

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -97,6 +98,17 @@ public abstract class AppTestBase {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The main screen shown on the given tab (0 学员, 1 直航班, 2 审核, 3 我的), and that tab's view. */
+    protected static View openTab(MainActivity main, int index, Class<? extends Fragment> tab) {
+        click(((ViewGroup) main.findViewById(R.id.tv_tab_student).getParent()).getChildAt(index));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(tab.getSimpleName() + " not shown");
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP answers arrive on it). */

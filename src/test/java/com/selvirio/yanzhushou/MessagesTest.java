@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.selvirio.yanzhushou.activity.GoodsInfoActivity;
 import com.selvirio.yanzhushou.activity.MessageActivity;
 import com.selvirio.yanzhushou.activity.MessageWorkActivity;
+import com.selvirio.yanzhushou.fragement.TabMyFragment;
 import com.selvirio.yanzhushou.service.DownloadService;
 import com.selvirio.yanzhushou.tool.SharedPreferencesUtil;
 
@@ -32,8 +33,7 @@ public class MessagesTest extends AppTestBase {
     private Intent openMessages() {
         loginAs("zhang", "role_class_user");
         MainActivity main = launch(MainActivity.class);
-        click(main.findViewById(R.id.tv_tab_my));
-        click(main.findViewById(R.id.tv_back));
+        click(openTab(main, 3, TabMyFragment.class).findViewById(R.id.tv_back));
         return shadowOf(main).getNextStartedActivity();
     }
 

@@ -3,6 +3,7 @@ package com.selvirio.yanzhushou;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvirio.yanzhushou.activity.LoginActivity;
 import com.selvirio.yanzhushou.activity.UpdatePassActivity;
 import com.selvirio.yanzhushou.activity.WebActivity;
+import com.selvirio.yanzhushou.fragement.TabMyFragment;
+import com.selvirio.yanzhushou.fragement.TabStudentFragment;
 import com.selvirio.yanzhushou.model.UserBean;
 import com.selvirio.yanzhushou.tool.SharedPreferencesUtil;
 
@@ -83,9 +86,11 @@ public class StartAndMyTabTest extends AppTestBase {
         assertEquals("file:///android_asset/privacyagreement.html", shadowOf(web.<android.webkit.WebView>findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
+    private View my;
+
     private MainActivity openMyTab() {
         MainActivity main = launch(MainActivity.class);
-        click(main.findViewById(R.id.tv_tab_my));
+        my = openTab(main, 3, TabMyFragment.class);
         return main;
     }
 
@@ -93,16 +98,16 @@ public class StartAndMyTabTest extends AppTestBase {
     public void myTabShowsCurrentRoleAndRoleList() {
         loginAs("zhang", "role_teacher");
         MainActivity main = openMyTab();
-        assertEquals("当前角色：老师", ((TextView) main.findViewById(R.id.tv_role)).getText().toString());
+        assertEquals("当前角色：老师", ((TextView) my.findViewById(R.id.tv_role)).getText().toString());
         assertEquals(Arrays.asList("角色：班主任 名称 : 张敏", "角色：老师 名称 : 张敏"),
-                rowTexts(main.findViewById(R.id.recycler_view)));
-        click(main.findViewById(R.id.tv_tab_student));
-        click(main.findViewById(R.id.tv_tab_my));
-        assertEquals(2, ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+                rowTexts(my.findViewById(R.id.recycler_view)));
+        openTab(main, 0, TabStudentFragment.class);
+        openTab(main, 3, TabMyFragment.class);
+        assertEquals(2, ((RecyclerView) my.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     private void tapRole(MainActivity main, int position) {
-        RecyclerView list = main.findViewById(R.id.recycler_view);
+        RecyclerView list = my.findViewById(R.id.recycler_view);
         rowTexts(list);
         click(list.getChildAt(position));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
@@ -124,7 +129,7 @@ public class StartAndMyTabTest extends AppTestBase {
     public void logOutClearsPrefsAndReturnsToLogIn() {
         loginAs("zhang", "role_class_user");
         MainActivity main = openMyTab();
-        click(main.findViewById(R.id.tv_user));
+        click(my.findViewById(R.id.tv_user));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定要退出登录吗？", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
@@ -138,7 +143,7 @@ public class StartAndMyTabTest extends AppTestBase {
     public void changePasswordChecksTheFieldsThenTheNewPasswordLogsIn() {
         loginAs("zhang", "role_class_user");
         MainActivity main = openMyTab();
-        click(main.findViewById(R.id.tv_right));
+        click(my.findViewById(R.id.tv_right));
         Intent intent = nextStarted(main);
         assertEquals(UpdatePassActivity.class.getName(), intent.getComponent().getClassName());
         UpdatePassActivity update = launch(UpdatePassActivity.class, intent);
