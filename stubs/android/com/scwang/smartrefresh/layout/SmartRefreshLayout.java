@@ -3,7 +3,8 @@
  * calls. The pull-down is androidx SwipeRefreshLayout's own; its refresh callback calls the app's
  * OnRefreshListener. Load-more: when the RecyclerView inside is scrolled down to its end (it cannot
  * scroll further down), OnLoadMoreListener.onLoadMore is called once, then not again until
- * finishLoadMore.
+ * finishLoadMore and until the list has changed (the app calls finishLoadMore before its page
+ * arrives); a new drag or fling that ends at the bottom loads more even then.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -29,6 +30,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private int mLastOffset;
     private int mLastState = RecyclerView.SCROLL_STATE_IDLE;
     private boolean mLoadedInGesture;
+    private int mLoadedCount = -1;
 
     private final RecyclerView.OnScrollListener mScrollListener = new RecyclerView.OnScrollListener() {
         @Override
@@ -37,7 +39,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
             int offset = recyclerView.computeVerticalScrollOffset();
             boolean movedDown = dy > 0 || offset > mLastOffset;
             mLastOffset = offset;
-            if (movedDown) {
+            if (movedDown && itemCount(recyclerView) != mLoadedCount) {
                 loadMoreAtEnd(recyclerView);
             }
         }
@@ -84,6 +86,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     @Override
     public void finishRefresh(boolean success) {
         setRefreshing(false);
+        mLoadedCount = -1;
     }
 
     @Override
@@ -95,8 +98,13 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         if (!mLoadingMore && mLoadMoreListener != null && !list.canScrollVertically(1)) {
             mLoadingMore = true;
             mLoadedInGesture = true;
+            mLoadedCount = itemCount(list);
             mLoadMoreListener.onLoadMore(this);
         }
+    }
+
+    private static int itemCount(RecyclerView list) {
+        return list.getAdapter() != null ? list.getAdapter().getItemCount() : 0;
     }
 
     @Override

@@ -107,6 +107,7 @@ public class CheckWorkInfoActivity extends BaseActivity implements OnRefreshList
                 break;
             case R.id.iv_right:
                 it = new Intent(mContext, WorkAdminActivity.class);
+                it.putExtra("classId", classId);
                 startActivity(it);
                 break;
             case R.id.btn_add:
@@ -150,7 +151,7 @@ public class CheckWorkInfoActivity extends BaseActivity implements OnRefreshList
     private void listClazzStudentOfflinesById(String clazzOfflineId, int pageNum,
                                               int pageSize, String attendanceType) {
         String url = "http://teacher.example/api/app/offlineAttendance/listClazzStudentOfflinesById";
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("clazzOfflineId", clazzOfflineId);
         map.put("attendanceType", attendanceType);
         map.put("pageNum", pageNum + "");

@@ -120,8 +120,9 @@ public class FlightInfoActivity extends BaseActivity implements OnRefreshListene
     @Override
     protected void onStart() {
         super.onStart();
-        // This runs on every onStart, so coming back from StudentListActivity reloads the list. It
-        // asks for the current pageNum, not for page 1.
+        // This runs on every onStart, so coming back from StudentListActivity reloads the list from
+        // page 1.
+        pageNum = 1;
         httpgListZhClazz(classId, pageNum, pageSize, mUser.getRoleCode());
     }
 

@@ -130,10 +130,9 @@ public class FlightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        // Both branches return the size. An empty list produces no rows, and nothing is drawn in
-        // its place.
+        // An empty list reports one item so the empty picture shows in its place.
         if (dataList.size() == 0) {
-            return 0;
+            return 1;
         } else {
             return dataList.size();
         }

@@ -54,9 +54,9 @@ public class ShiftRecordsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // String concatenation prints a null operateTime as "null".
             viewHolder.tv_time.setText("操作时间 : "+bean.getOperateTime());
-            // Text reads the current class with its user in parentheses, then "转为", then the old
+            // Text reads the old class with its user in parentheses, then "转为", then the new
             // class with its user, e.g. "A(x)  转为 B(y)".
-            viewHolder.tv_old_class.setText(bean.getCurrentClazzName()+"("+bean.getCurrentClazzUserName()+")  转为 "+bean.getOldClazzName()+"("+ bean.getOldClazzUserName()+")");
+            viewHolder.tv_old_class.setText(bean.getOldClazzName()+"("+bean.getOldClazzUserName()+")  转为 "+bean.getCurrentClazzName()+"("+ bean.getCurrentClazzUserName()+")");
 
         }
     }
