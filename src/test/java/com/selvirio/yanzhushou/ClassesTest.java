@@ -1,0 +1,269 @@
+package com.selvirio.yanzhushou;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.selvirio.yanzhushou.activity.CheckWorkActivity;
+import com.selvirio.yanzhushou.activity.CheckWorkInfoActivity;
+import com.selvirio.yanzhushou.activity.FlightListActivity;
+import com.selvirio.yanzhushou.activity.LiveWatchRecordActivity;
+import com.selvirio.yanzhushou.activity.RestDayActivity;
+import com.selvirio.yanzhushou.activity.ShiftChangeActivity;
+import com.selvirio.yanzhushou.activity.ShiftRecordsActivity;
+import com.selvirio.yanzhushou.activity.WorkAdminActivity;
+import com.selvirio.yanzhushou.activity.WorkInfoActivity;
+import com.selvirio.yanzhushou.activity.WorkRecordActivity;
+import com.selvirio.yanzhushou.model.StudentInfoBean;
+import com.selvirio.yanzhushou.model.StudentModel;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs C1-C13: the 直航班 tab, offline-camp attendance, rest days and class changes. */
+public class ClassesTest extends AppTestBase {
+
+    private static final String TODAY = LocalDate.now().toString();
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView list(Activity activity) {
+        return activity.findViewById(R.id.recycler_view);
+    }
+
+    private static View row(Activity activity, int index) {
+        RecyclerView list = list(activity);
+        rowTexts(list);
+        return list.getChildAt(index);
+    }
+
+    /** What CheckWorkActivity was started with from the camp list of the 直航班 tab. */
+    private CheckWorkActivity camp() {
+        Intent intent = new Intent().putExtra("classId", "o1").putExtra("title", "暑期集训营A班");
+        return launch(CheckWorkActivity.class, intent);
+    }
+
+    private static Intent started(Activity activity, int clicked) {
+        click(activity.findViewById(clicked));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static int countRows(String table, String field, String value) {
+        return backend.store.where(table, field, value).size();
+    }
+
+    @Test
+    public void addsSelectedStudentsToTheTappedClass() {
+        loginAs("zhang", "role_class_user");
+        StudentModel student = new StudentModel();
+        student.setUserId("s301");
+        student.setStudentPoolId("p301");
+        student.setZhClazzType("2");
+        Intent intent = new Intent().putExtra("StudentModel", new ArrayList<>(Arrays.asList(student)));
+        FlightListActivity screen = launch(FlightListActivity.class, intent);
+        waitUntil(() -> list(screen).getAdapter().getItemCount() == 10);
+        assertEquals("我的直航班", text(screen, R.id.tv_title));
+        click(row(screen, 1).findViewById(R.id.ll_flight));
+        assertEquals("添加成功", waitForToast());
+        assertTrue(screen.isFinishing());
+        assertEquals("c2", Store.text(backend.store.find("zhClazzStudents", "userId", "s301"), "clazzId"));
+    }
+
+    @Test
+    public void yesterdaysLiveShowsWhoWatchedHowLong() {
+        loginAs("zhang", "role_class_user");
+        LiveWatchRecordActivity screen = launch(LiveWatchRecordActivity.class, new Intent().putExtra("classId", "c1"));
+        waitUntil(() -> text(screen, R.id.tv_wholeWatchUsers).length() > 0);
+        assertEquals("英语阅读精讲第3讲", text(screen, R.id.tv_live_title));
+        assertEquals(Arrays.asList("12", "9", "4"), Arrays.asList(text(screen, R.id.tv_shouldWatchCount),
+                text(screen, R.id.tv_actuallyWatchCount), text(screen, R.id.tv_wholeWatchCount)));
+        assertEquals("王八,褚十一,卫十二", text(screen, R.id.tv_notWatchUsers));
+        assertEquals("李四,周五,陈十", text(screen, R.id.tv_lessThirtyUsers));
+        assertEquals("赵一,钱二,孙三,冯九", text(screen, R.id.tv_wholeWatchUsers));
+    }
+
+    @Test
+    public void takesAttendanceForThePickedSession() {
+        loginAs("zhang", "role_class_user");
+        CheckWorkActivity camp = camp();
+        assertEquals("暑期集训营A班", text(camp, R.id.tv_title));
+        click(camp.findViewById(R.id.iv_attendance));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
+        Intent intent = shadowOf(camp).getNextStartedActivity();
+        assertEquals("morningRead", intent.getStringExtra("attendanceType"));
+        CheckWorkInfoActivity session = launch(CheckWorkInfoActivity.class, intent);
+        assertEquals("早读考勤", text(session, R.id.tv_title));
+        assertEquals(TODAY, text(session, R.id.tv_date));
+        waitUntil(() -> list(session).getAdapter().getItemCount() == 4);
+        click(row(session, 1).findViewById(R.id.cb_late));
+        assertEquals("考勤成功", waitForToast());
+        JsonObject mark = backend.store.where("offlineAttendance", "attendanceDate", TODAY).get(0);
+        assertEquals(Arrays.asList("s202", "林二", "morningRead", "late", "1"), Arrays.asList(Store.text(mark, "userId"),
+                Store.text(mark, "name"), Store.text(mark, "attendanceType"), Store.text(mark, "attendanceStatus"),
+                Store.text(mark, "clazzUserId")));
+    }
+
+    @Test
+    public void onlyAHeadTeacherMayTakeAttendance() {
+        loginAs("li", "role_market");
+        CheckWorkActivity camp = camp();
+        click(camp.findViewById(R.id.iv_attendance));
+        assertEquals("您没有权限修改该内容", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void endsTheSessionAndOpensRestDaysOfThisCamp() {
+        loginAs("zhang", "role_class_user");
+        Intent intent = new Intent().putExtra("classId", "o1").putExtra("attendanceType", "night")
+                .putExtra("title", "晚自习考勤").putExtra("clazzOfflineName", "暑期集训营A班");
+        CheckWorkInfoActivity session = launch(CheckWorkInfoActivity.class, intent);
+        assertEquals("o1", started(session, R.id.iv_right).getStringExtra("classId"));
+        click(session.findViewById(R.id.btn_add));
+        assertEquals("保存成功", waitForToast());
+        assertTrue(session.isFinishing());
+        JsonObject end = backend.store.table("offlineAttendanceEnds").get(0);
+        assertEquals(Arrays.asList("o1", "night", "1", "张敏", TODAY), Arrays.asList(Store.text(end, "clazzOfflineId"),
+                Store.text(end, "attendanceType"), Store.text(end, "clazzOfflineUserId"),
+                Store.text(end, "clazzOfflineUserName"), Store.text(end, "attendanceDate")));
+    }
+
+    @Test
+    public void attendanceRecordByDateOpensOneSessionsDetail() {
+        loginAs("zhang", "role_class_user");
+        WorkRecordActivity record = launch(WorkRecordActivity.class, started(camp(), R.id.iv_record));
+        waitUntil(() -> list(record).getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("2024-07-02 早读 出勤 2/4 上午 出勤 2/4 下午 未考勤 晚自习 未考勤",
+                "2024-07-01 早读 出勤 4/4 上午 未考勤 下午 未考勤 晚自习 未考勤"), rowTexts(list(record)));
+        click(row(record, 0).findViewById(R.id.ll_morningRead));
+        Intent intent = shadowOf(record).getNextStartedActivity();
+        assertEquals("2024-07-02", intent.getStringExtra("attendanceDate"));
+
+        WorkInfoActivity detail = launch(WorkInfoActivity.class, intent);
+        assertEquals("2024-07-02 早读考勤记录", text(detail, R.id.tv_title));
+        waitUntil(() -> list(detail).getAdapter().getItemCount() == 4 && text(detail, R.id.tv_leave).length() > 0);
+        assertEquals("林二", text(detail, R.id.tv_late));
+        assertEquals("林四", text(detail, R.id.tv_leave));
+        assertEquals("", text(detail, R.id.tv_absenteeism));
+        assertFalse(row(detail, 1).findViewById(R.id.cb_late).isEnabled());
+    }
+
+    @Test
+    public void restDaysListAndDeleteOnTap() {
+        loginAs("zhang", "role_class_user");
+        WorkAdminActivity admin = launch(WorkAdminActivity.class, started(camp(), R.id.iv_admin));
+        assertEquals("考勤管理", text(admin, R.id.tv_title));
+        waitUntil(() -> list(admin).getAdapter().getItemCount() == 2);
+        assertEquals("2024-06-10 端午节 法定节假日 删除", rowTexts(list(admin)).get(0));
+        click(row(admin, 0).findViewById(R.id.tv_delete));
+        waitUntil(() -> list(admin).getAdapter().getItemCount() == 1);
+        assertNull(backend.store.find("restDays", "id", "r1"));
+    }
+
+    @Test
+    public void addsARestDayOnceADateIsPicked() {
+        loginAs("zhang", "role_class_user");
+        WorkAdminActivity admin = launch(WorkAdminActivity.class, new Intent().putExtra("classId", "o1"));
+        RestDayActivity add = launch(RestDayActivity.class, started(admin, R.id.NavigationView_FABtn));
+        click(add.findViewById(R.id.btn_add));
+        assertEquals("请先选择时间", ShadowToast.getTextOfLatestToast());
+        click(add.findViewById(R.id.ll_time));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(TODAY, text(add, R.id.tv_time));
+        ((TextView) add.findViewById(R.id.et_title)).setText("国庆");
+        click(add.findViewById(R.id.tv_type_one));
+        ShadowToast.reset();
+        click(add.findViewById(R.id.btn_add));
+        assertEquals("添加成功", waitForToast());
+        assertTrue(add.isFinishing());
+        JsonObject day = backend.store.find("restDays", "restDate", TODAY);
+        assertEquals(Arrays.asList("国庆", "法定节假日", "o1"), Arrays.asList(Store.text(day, "title"),
+                Store.text(day, "restReason"), Store.text(day, "clazzOfflineId")));
+    }
+
+    /** What ArchivesActivity passes: the student's archive under "student". */
+    private static Intent studentIntent() {
+        StudentInfoBean student = new Gson().fromJson("{\"userId\":\"s101\",\"name\":\"赵一\",\"phone\":\"13800000100\"}",
+                StudentInfoBean.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("student", student);
+        return new Intent().putExtras(bundle);
+    }
+
+    private static void pick(int row) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<View> all = new ArrayList<>();
+        all.add(dialog.getWindow().getDecorView());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof NumberPicker) {
+                ((NumberPicker) all.get(i)).setValue(row);
+            } else if (all.get(i) instanceof ViewGroup) {
+                for (int j = 0; j < ((ViewGroup) all.get(i)).getChildCount(); j++) {
+                    all.add(((ViewGroup) all.get(i)).getChildAt(j));
+                }
+            }
+        }
+        click(dialog.findViewById(R.id.tv_finish));
+    }
+
+    @Test
+    public void movesAStudentToAnotherHeadTeachersClass() {
+        loginAs("zhao", "role_supervisor");
+        ShiftChangeActivity change = launch(ShiftChangeActivity.class, studentIntent());
+        assertEquals("赵一", text(change, R.id.tv_name));
+        assertEquals("13800000100", text(change, R.id.tv_phone));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(change.findViewById(R.id.tv_class));
+        assertEquals("请先选择班主任", ShadowToast.getTextOfLatestToast());
+        click(change.findViewById(R.id.et_teacher));
+        pick(1);
+        assertEquals("陈静", text(change, R.id.et_teacher));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(change.findViewById(R.id.tv_class));
+        pick(1);
+        assertEquals("2024考研直航14班", text(change, R.id.tv_class));
+        ShadowToast.reset();
+        click(change.findViewById(R.id.btn_add));
+        assertEquals("换班申请提交成功", waitForToast());
+        assertEquals(MainActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("c14", Store.text(backend.store.find("zhClazzStudents", "userId", "s101"), "clazzId"));
+        assertEquals(2, countRows("changeClazzRecords", "userId", "s101"));
+    }
+
+    @Test
+    public void classChangeRecordsReadOldToNew() {
+        loginAs("zhao", "role_supervisor");
+        ShiftChangeActivity change = launch(ShiftChangeActivity.class, studentIntent());
+        ShiftRecordsActivity records = launch(ShiftRecordsActivity.class, started(change, R.id.tv_right));
+        assertEquals("换班记录", text(records, R.id.tv_title));
+        waitUntil(() -> list(records).getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("操作时间 : 2024-03-05 10:00:00 2024考研直航3班(张敏)  转为 2024考研直航1班(张敏)"),
+                rowTexts(list(records)));
+    }
+}
