@@ -30,16 +30,6 @@ class StudentRoutes {
         });
         b.on("GET", "/api/app/zhClazz/listClazzStudentPool", req ->
                 Store.page(store.where("studentPool", "clazzUserId", req.required("clazzUserId")), req));
-        b.on("POST", "/api/app/zhClazz/addMyZhClazz", req -> {
-            String clazzId = req.required("clazzId");
-            for (JsonElement e : req.json().getAsJsonArray("studentInfos")) {
-                JsonObject info = e.getAsJsonObject();
-                store.table("studentPool").remove(store.find("studentPool", "studentPoolId", Store.text(info, "studentPoolId")));
-                info.addProperty("clazzId", clazzId);
-                store.insert("clazzStudents", info);
-            }
-            return null;
-        });
         b.on("GET", S + "findStudentProfileByUserId", req -> one(store, "students", req));
         b.on("GET", S + "findTargetSchoolByUserId", req -> one(store, "targetSchools", req));
         b.on("GET", S + "findStudentRetestRecordByUserId", req -> one(store, "retests", req));

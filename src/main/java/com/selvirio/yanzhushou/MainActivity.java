@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.selvirio.yanzhushou.fragement.TabApprovalFragment;
+import com.selvirio.yanzhushou.fragement.TabFlightFragment;
 import com.selvirio.yanzhushou.fragement.TabMyFragment;
 import com.selvirio.yanzhushou.fragement.TabStudentFragment;
 
@@ -48,6 +49,8 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 0:
                 return new TabStudentFragment();
+            case 1:
+                return new TabFlightFragment();
             case 2:
                 return new TabApprovalFragment();
             default:

@@ -92,7 +92,7 @@ public class StudentsTest extends AppTestBase {
         click(pool.findViewById(R.id.btn_add_student));
         waitUntil(pool::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("c1", Store.text(backend.store.find("clazzStudents", "studentPoolId", "p1"), "clazzId"));
+        assertEquals("c1", Store.text(backend.store.find("zhClazzStudents", "studentPoolId", "p1"), "clazzId"));
         assertEquals(null, backend.store.find("studentPool", "studentPoolId", "p1"));
     }
 
