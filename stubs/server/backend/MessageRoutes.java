@@ -33,5 +33,24 @@ class MessageRoutes {
             }
             return answer;
         });
+        // the session's absent, late and on-leave students, from the attendance the class part stores
+        b.on("GET", "/api/app/personCenter/findAttendanceExceptionByClazzUserId", req -> {
+            JsonObject answer = new JsonObject();
+            for (String status : new String[]{"absenteeism", "late", "leave"}) {
+                answer.add(status, new JsonArray());
+            }
+            for (JsonObject mark : store.where("offlineAttendance", "clazzOfflineId", req.required("clazzOfflineId"))) {
+                JsonArray group = answer.getAsJsonArray(Store.text(mark, "attendanceStatus"));
+                if (group != null && Store.text(mark, "clazzUserId").equals(req.required("clazzUserId"))
+                        && Store.text(mark, "attendanceDate").equals(req.required("attendanceDate"))
+                        && Store.text(mark, "attendanceType").equals(req.required("attendanceType"))) {
+                    JsonObject student = new JsonObject();
+                    student.add("name", mark.get("name"));
+                    student.add("phone", mark.get("phone"));
+                    group.add(student);
+                }
+            }
+            return answer;
+        });
     }
 }

@@ -44,14 +44,33 @@ public class MessagesTest extends AppTestBase {
         RecyclerView list = messages.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
         List<String> rows = rowTexts(list);
-        assertEquals("考勤异常消息通知 未读 您的学生考勤异常，请前往查看详细信息 2026-12-16", rows.get(0));
+        assertEquals("考勤异常消息通知 未读 您的学生考勤异常，请前往查看详细信息 2024-07-02", rows.get(0));
         click(list.getChildAt(1));
         Intent detail = shadowOf(messages).getNextStartedActivity();
         assertEquals(MessageWorkActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(detail.getStringExtra("MessageBean").contains("2026-12-15"));
+        assertTrue(detail.getStringExtra("MessageBean").contains("morningRead"));
         controller.pause().stop().restart().start().resume();
         waitUntil(() -> rowTexts(list).get(1).contains("已读"));
         assertTrue(rowTexts(list).get(0).contains("未读"));
+    }
+
+    @Test
+    public void attendanceMessageListsExceptionsAndDialsAStudent() {
+        Intent intent = openMessages();
+        MessageActivity messages = launch(MessageActivity.class, intent);
+        RecyclerView list = messages.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        rowTexts(list);
+        click(list.getChildAt(0));
+        MessageWorkActivity detail = launch(MessageWorkActivity.class, shadowOf(messages).getNextStartedActivity());
+        RecyclerView students = detail.findViewById(R.id.recycler_view);
+        waitUntil(() -> students.getAdapter().getItemCount() > 0);
+        assertEquals("2024-07-02 上午考勤记录", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("[旷课学员(1), 林三 13600000202, 迟到学员(0), 请假学员(1), 林四 13600000203]", rowTexts(students).toString());
+        click(students.getChildAt(1));
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13600000202", dial.getData().toString());
     }
 
     @Test
