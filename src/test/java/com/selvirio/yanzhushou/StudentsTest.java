@@ -21,6 +21,8 @@ import com.selvirio.yanzhushou.activity.WordInfoActivity;
 import com.selvirio.yanzhushou.activity.WordListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -136,8 +138,11 @@ public class StudentsTest extends AppTestBase {
         loginAs("zhang", "role_class_user");
         ArchivesActivity archive = openArchive();
         click(list(archive, R.id.recycler_communicate).getChildAt(0));
-        CommunicateListActivity records = launch(CommunicateListActivity.class, nextStarted(archive));
+        ActivityController<CommunicateListActivity> screen = Robolectric.buildActivity(CommunicateListActivity.class, nextStarted(archive)).setup();
+        CommunicateListActivity records = screen.get();
         waitUntil(() -> rowTexts(list(records, R.id.recycler_view)).size() == 10);
+        records.onLoadMore(records.findViewById(R.id.refreshLayout));
+        waitUntil(() -> rowTexts(list(records, R.id.recycler_view)).size() == 12);
         click(records.findViewById(R.id.iv_right));
         CommunicateAddActivity add = launch(CommunicateAddActivity.class, nextStarted(records));
         ((TextView) add.findViewById(R.id.et_startTime)).setText("2024-06-01 10:00:00");
@@ -148,6 +153,10 @@ public class StudentsTest extends AppTestBase {
         JsonObject saved = backend.store.find("communicates", "detailContent", "新的沟通");
         assertEquals("2024-06-01 11:00:00", Store.text(saved, "endTime"));
         assertEquals("张敏", Store.text(saved, "name"));
+        screen.pause().stop().restart().start().resume();
+        waitUntil(() -> rowTexts(list(records, R.id.recycler_view)).size() == 10);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(10, rowTexts(list(records, R.id.recycler_view)).size());
     }
 
     @Test

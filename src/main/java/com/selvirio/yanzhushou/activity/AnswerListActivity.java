@@ -114,8 +114,9 @@ public class AnswerListActivity extends BaseActivity implements OnRefreshListene
     @Override
     protected void onStart() {
         super.onStart();
-        // onStart also runs when returning from the info screen, so the list reloads then, using
-        // the current pageNum.
+        // onStart also runs when returning from the info screen, so the list reloads then, from
+        // page 1.
+        pageNum = 1;
         if (mStudent != null) {
             httpAnswerRecord(mStudent.getUserId(), pageNum, pageSize);
         }

@@ -89,6 +89,7 @@ public class CommunicateListActivity extends BaseActivity implements OnRefreshLi
     @Override
     protected void onStart() {
         super.onStart();
+        pageNum = 1;
         if (mStudent != null)
             httpCommunicateRecord(mStudent.getUserId(), pageNum, pageSize);
     }

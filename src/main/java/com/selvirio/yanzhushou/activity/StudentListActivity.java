@@ -109,6 +109,7 @@ public class StudentListActivity extends BaseActivity implements OnRefreshListen
     @Override
     protected void onStart() {
         super.onStart();
+        pageNum = 1;
         httpgListZhClazz(pageNum, pageSize, mUser.getUserId(), mUser.getRoleCode());
     }
 
