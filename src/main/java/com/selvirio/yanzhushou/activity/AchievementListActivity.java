@@ -50,6 +50,11 @@ public class AchievementListActivity extends BaseActivity {
         });
         mAdapter = new AchieveListAdapter(mContext);
         mAdapter.setDataList(dataList);
+        mAdapter.setOnItemClickListener(new AchieveListAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+            }
+        });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(mAdapter);
     }
