@@ -1,7 +1,12 @@
 package com.selvirio.yanzhushou;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,20 +14,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.selvirio.yanzhushou.activity.AchievementListActivity;
 import com.selvirio.yanzhushou.activity.AddAttendanceActivity;
+import com.selvirio.yanzhushou.activity.AnswerInfoActivity;
+import com.selvirio.yanzhushou.activity.AnswerListActivity;
 import com.selvirio.yanzhushou.activity.ArchivesActivity;
 import com.selvirio.yanzhushou.activity.AttendanceListActivity;
+import com.selvirio.yanzhushou.activity.CollegeActivity;
 import com.selvirio.yanzhushou.activity.CommunicateAddActivity;
 import com.selvirio.yanzhushou.activity.CommunicateListActivity;
+import com.selvirio.yanzhushou.activity.CourseListActivity;
+import com.selvirio.yanzhushou.activity.CourseRecordActivity;
 import com.selvirio.yanzhushou.activity.RetestActivity;
 import com.selvirio.yanzhushou.activity.SerachStudentActivity;
 import com.selvirio.yanzhushou.activity.StudentCourseActivity;
+import com.selvirio.yanzhushou.activity.StudentInfoActivity;
 import com.selvirio.yanzhushou.activity.StudentListActivity;
 import com.selvirio.yanzhushou.activity.WordInfoActivity;
 import com.selvirio.yanzhushou.activity.WordListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.Store;
@@ -54,6 +67,57 @@ public class StudentsTest extends AppTestBase {
                 && list(archive, R.id.recycler_achievement).getAdapter().getItemCount() > 0
                 && list(archive, R.id.recycler_attendance).getAdapter().getItemCount() > 0);
         return archive;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the options picker the view shows, turns its wheel to the row and taps 完成. */
+    private static void pick(View opener, int row) {
+        click(opener);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<View> all = new ArrayList<>();
+        all.add(picker.getWindow().getDecorView());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof NumberPicker) {
+                ((NumberPicker) all.get(i)).setValue(row);
+            } else if (all.get(i) instanceof ViewGroup) {
+                for (int j = 0; j < ((ViewGroup) all.get(i)).getChildCount(); j++) {
+                    all.add(((ViewGroup) all.get(i)).getChildAt(j));
+                }
+            }
+        }
+        click(picker.findViewById(R.id.tv_finish));
+    }
+
+    /** Taps the row at the flat position of the expandable list, then lays the list out again; returns that row. */
+    private static View tapRow(ExpandableListView list, int position) {
+        layOut(list);
+        View row = list.getChildAt(position);
+        list.performItemClick(row, position, position);
+        layOut(list);
+        return row;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 5000);
+    }
+
+    /** The archive's 课程 button, then the first course: the chapters of 管综全程班 (prod1), loaded. */
+    private CourseListActivity openCourseList() {
+        ArchivesActivity archive = openArchive();
+        click(archive.findViewById(R.id.tv_right));
+        StudentCourseActivity courses = launch(StudentCourseActivity.class, nextStarted(archive));
+        RecyclerView rows = list(courses, R.id.recycler_view);
+        waitUntil(() -> rowTexts(rows).size() == 2);
+        click(rows.getChildAt(0));
+        CourseListActivity chapters = launch(CourseListActivity.class, nextStarted(courses));
+        ExpandableListView eList = chapters.findViewById(R.id.eList);
+        waitUntil(() -> eList.getExpandableListAdapter().getGroupCount() == 2);
+        return chapters;
     }
 
     @Test
@@ -123,12 +187,47 @@ public class StudentsTest extends AppTestBase {
     }
 
     @Test
+    public void targetSchoolIsSavedWithThePickedCode() {
+        loginAs("zhang", "role_class_user");
+        ArchivesActivity archive = openArchive();
+        click(archive.findViewById(R.id.ll_college_info));
+        CollegeActivity college = launch(CollegeActivity.class, nextStarted(archive));
+        assertEquals("中国人民大学", text(college, R.id.et_targetSchool));
+        pick(college.findViewById(R.id.et_fullTimed), 1);
+        assertEquals("非全日制", text(college, R.id.et_fullTimed));
+        click(college.findViewById(R.id.btn_keep));
+        waitUntil(college::isFinishing);
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = backend.store.find("targetSchools", "id", "ts1");
+        assertEquals("0", Store.text(saved, "fullTimed"));
+        assertEquals("1", Store.text(saved, "pay"));
+    }
+
+    @Test
     public void onlyClassUserMayEditTheProfile() {
         loginAs("zhang", "role_teacher");
         ArchivesActivity archive = openArchive();
         click(archive.findViewById(R.id.ll_base_info));
         assertEquals("您没有权限修改该内容", ShadowToast.getTextOfLatestToast());
         assertEquals(null, nextStarted(archive));
+    }
+
+    @Test
+    public void baseProfileIsSaved() {
+        loginAs("zhang", "role_class_user");
+        ArchivesActivity archive = openArchive();
+        click(archive.findViewById(R.id.ll_base_info));
+        StudentInfoActivity info = launch(StudentInfoActivity.class, nextStarted(archive));
+        assertEquals("会计专硕", text(info, R.id.et_zhClazzType));
+        pick(info.findViewById(R.id.et_zhClazzType), 3);
+        ((TextView) info.findViewById(R.id.et_homeAddress)).setText("上海市浦东新区");
+        click(info.findViewById(R.id.btn_keep));
+        waitUntil(info::isFinishing);
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = backend.store.find("students", "userId", "101");
+        assertEquals("economicsExam", Store.text(saved, "zhClazzType"));
+        assertEquals("上海市浦东新区", Store.text(saved, "homeAddress"));
+        assertEquals("1", Store.text(saved, "sex"));
     }
 
     @Test
@@ -148,6 +247,37 @@ public class StudentsTest extends AppTestBase {
         JsonObject saved = backend.store.find("communicates", "detailContent", "新的沟通");
         assertEquals("2024-06-01 11:00:00", Store.text(saved, "endTime"));
         assertEquals("张敏", Store.text(saved, "name"));
+    }
+
+    @Test
+    public void answerRecordsAreListed() {
+        loginAs("zhang", "role_teacher");
+        ArchivesActivity archive = openArchive();
+        RecyclerView preview = list(archive, R.id.recycler_answering);
+        waitUntil(() -> rowTexts(preview).size() == 3);
+        click(preview.getChildAt(0));
+        AnswerListActivity answers = launch(AnswerListActivity.class, nextStarted(archive));
+        RecyclerView rows = list(answers, R.id.recycler_view);
+        waitUntil(() -> rowTexts(rows).size() == 10);
+        assertEquals("2024-04-02 09:00 管综 2 张敏 详情", rowTexts(rows).get(1));
+        click(answers.findViewById(R.id.iv_right));
+        assertEquals(AnswerInfoActivity.class.getName(), nextStarted(answers).getComponent().getClassName());
+    }
+
+    @Test
+    public void answerRecordIsEditedFromTheArchive() {
+        loginAs("zhang", "role_teacher");
+        ArchivesActivity archive = openArchive();
+        RecyclerView preview = list(archive, R.id.recycler_answering);
+        waitUntil(() -> rowTexts(preview).size() == 3);
+        click(preview.getChildAt(1).findViewById(R.id.tv_info));
+        AnswerInfoActivity info = launch(AnswerInfoActivity.class, nextStarted(archive));
+        assertEquals("2024-04-02 10:00", text(info, R.id.et_endTime));
+        ((TextView) info.findViewById(R.id.et_advise)).setText("多做真题");
+        click(info.findViewById(R.id.btn_keep));
+        waitUntil(info::isFinishing);
+        assertEquals("多做真题", Store.text(backend.store.find("answers", "id", "an2"), "advise"));
+        assertEquals(12, backend.store.where("answers", "userId", "101").size());
     }
 
     @Test
@@ -174,6 +304,23 @@ public class StudentsTest extends AppTestBase {
     }
 
     @Test
+    public void attendanceGroupIsAdded() {
+        loginAs("zhang", "role_class_user");
+        ArchivesActivity archive = openArchive();
+        click(list(archive, R.id.recycler_attendance).getChildAt(0));
+        AttendanceListActivity attendance = launch(AttendanceListActivity.class, nextStarted(archive));
+        waitUntil(() -> rowTexts(list(attendance, R.id.recycler_view)).size() == 3);
+        click(attendance.findViewById(R.id.iv_right));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.tv_reason)).setText("暑期集训");
+        click(sheet.findViewById(R.id.tv_sure));
+        waitUntil(attendance::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(sheet.isShowing());
+        assertEquals("ar1", Store.text(backend.store.find("attendanceGroups", "groupName", "暑期集训"), "attendanceRecordId"));
+    }
+
+    @Test
     public void studentCoursesShowProgressAndMinutes() {
         loginAs("zhang", "role_class_user");
         ArchivesActivity archive = openArchive();
@@ -182,6 +329,51 @@ public class StudentsTest extends AppTestBase {
         RecyclerView rows = list(courses, R.id.recycler_view);
         waitUntil(() -> rowTexts(rows).size() == 2 && rowTexts(rows).get(0).contains("管综全程班"));
         assertEquals(33, ((android.widget.SeekBar) courses.findViewById(R.id.seekBar)).getProgress());
+    }
+
+    @Test
+    public void aLookBackVideoOpensItsWatchRecord() {
+        loginAs("zhang", "role_class_user");
+        CourseListActivity chapters = openCourseList();
+        assertEquals("管综全程班", text(chapters, R.id.tv_title));
+        ExpandableListView eList = chapters.findViewById(R.id.eList);
+        tapRow(eList, 0);
+        assertTrue(texts(eList).containsAll(List.of("第一章 逻辑", "逻辑直播1", "逻辑直播2", "第二章 写作")));
+        ExpandableListView video = (ExpandableListView) eList.getChildAt(2);
+        tapRow(video, 0);
+        assertEquals("逻辑回看1", texts(tapRow(video, 1)).get(0));
+        Intent record = nextStarted(chapters);
+        assertEquals(CourseRecordActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("v2", record.getStringExtra("subCourseVideoId"));
+        assertEquals("v2", record.getStringExtra("courseVideoId"));
+        assertEquals("101", record.getStringExtra("studentId"));
+    }
+
+    @Test
+    public void aVideosLiveAndReplayWatchRecordsShow() {
+        loginAs("zhang", "role_class_user");
+        CourseListActivity chapters = openCourseList();
+        ExpandableListView eList = chapters.findViewById(R.id.eList);
+        tapRow(eList, 0);
+        tapRow((ExpandableListView) eList.getChildAt(1), 0);
+        CourseRecordActivity record = launch(CourseRecordActivity.class, nextStarted(chapters));
+        RecyclerView sessions = list(record, R.id.recycler_view);
+        waitUntil(() -> rowTexts(sessions).size() == 2 && !text(record, R.id.tv_liveSecond).isEmpty());
+        assertEquals("逻辑直播1", text(record, R.id.tv_title));
+        assertEquals("直播总时长：120分钟", text(record, R.id.tv_liveSecond));
+        assertEquals("观看次数：2次", text(record, R.id.tv_watchCount));
+        assertEquals(View.GONE, record.findViewById(R.id.tv_no_video).getVisibility());
+    }
+
+    @Test
+    public void dictationRecordsShowByWeek() {
+        loginAs("zhang", "role_class_user");
+        ArchivesActivity archive = openArchive();
+        click(list(archive, R.id.recycler_word).getChildAt(0));
+        WordListActivity words = launch(WordListActivity.class, nextStarted(archive));
+        RecyclerView rows = list(words, R.id.recycler_view);
+        waitUntil(() -> rowTexts(rows).size() == 5);
+        assertEquals(List.of("第一周", "周一 是 90 修改", "周二 否 修改", "第二周", "周一 否 修改"), rowTexts(rows));
     }
 
     @Test
