@@ -176,34 +176,6 @@ public class StudentsTest extends AppTestBase {
     }
 
     @Test
-    public void retestFormKeepsRetestValueOnUntouchedSave() {
-        loginAs("zhang", "role_class_user");
-        ArchivesActivity archive = openArchive();
-        click(archive.findViewById(R.id.ll_retest_info));
-        RetestActivity retest = launch(RetestActivity.class, nextStarted(archive));
-        click(retest.findViewById(R.id.btn_keep));
-        waitUntil(retest::isFinishing);
-        assertEquals("通过", Store.text(backend.store.find("retests", "userId", "101"), "retestValue"));
-    }
-
-    @Test
-    public void targetSchoolIsSavedWithThePickedCode() {
-        loginAs("zhang", "role_class_user");
-        ArchivesActivity archive = openArchive();
-        click(archive.findViewById(R.id.ll_college_info));
-        CollegeActivity college = launch(CollegeActivity.class, nextStarted(archive));
-        assertEquals("中国人民大学", text(college, R.id.et_targetSchool));
-        pick(college.findViewById(R.id.et_fullTimed), 1);
-        assertEquals("非全日制", text(college, R.id.et_fullTimed));
-        click(college.findViewById(R.id.btn_keep));
-        waitUntil(college::isFinishing);
-        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
-        JsonObject saved = backend.store.find("targetSchools", "id", "ts1");
-        assertEquals("0", Store.text(saved, "fullTimed"));
-        assertEquals("1", Store.text(saved, "pay"));
-    }
-
-    @Test
     public void onlyClassUserMayEditTheProfile() {
         loginAs("zhang", "role_teacher");
         ArchivesActivity archive = openArchive();
@@ -228,6 +200,34 @@ public class StudentsTest extends AppTestBase {
         assertEquals("economicsExam", Store.text(saved, "zhClazzType"));
         assertEquals("上海市浦东新区", Store.text(saved, "homeAddress"));
         assertEquals("1", Store.text(saved, "sex"));
+    }
+
+    @Test
+    public void targetSchoolIsSavedWithThePickedCode() {
+        loginAs("zhang", "role_class_user");
+        ArchivesActivity archive = openArchive();
+        click(archive.findViewById(R.id.ll_college_info));
+        CollegeActivity college = launch(CollegeActivity.class, nextStarted(archive));
+        assertEquals("中国人民大学", text(college, R.id.et_targetSchool));
+        pick(college.findViewById(R.id.et_fullTimed), 1);
+        assertEquals("非全日制", text(college, R.id.et_fullTimed));
+        click(college.findViewById(R.id.btn_keep));
+        waitUntil(college::isFinishing);
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = backend.store.find("targetSchools", "id", "ts1");
+        assertEquals("0", Store.text(saved, "fullTimed"));
+        assertEquals("1", Store.text(saved, "pay"));
+    }
+
+    @Test
+    public void retestFormKeepsRetestValueOnUntouchedSave() {
+        loginAs("zhang", "role_class_user");
+        ArchivesActivity archive = openArchive();
+        click(archive.findViewById(R.id.ll_retest_info));
+        RetestActivity retest = launch(RetestActivity.class, nextStarted(archive));
+        click(retest.findViewById(R.id.btn_keep));
+        waitUntil(retest::isFinishing);
+        assertEquals("通过", Store.text(backend.store.find("retests", "userId", "101"), "retestValue"));
     }
 
     @Test
@@ -332,7 +332,7 @@ public class StudentsTest extends AppTestBase {
     }
 
     @Test
-    public void aLookBackVideoOpensItsWatchRecord() {
+    public void courseChaptersListVideosAndALookBackOpensItsRecord() {
         loginAs("zhang", "role_class_user");
         CourseListActivity chapters = openCourseList();
         assertEquals("管综全程班", text(chapters, R.id.tv_title));
@@ -350,7 +350,7 @@ public class StudentsTest extends AppTestBase {
     }
 
     @Test
-    public void aVideosLiveAndReplayWatchRecordsShow() {
+    public void videoRecordShowsLiveAndReplayWatching() {
         loginAs("zhang", "role_class_user");
         CourseListActivity chapters = openCourseList();
         ExpandableListView eList = chapters.findViewById(R.id.eList);
