@@ -95,20 +95,6 @@ class ApprovalRoutes {
             return null;
         });
 
-        // head teachers: the users who manage classes
-        b.on("GET", "/api/app/zhClazz/v3/listTeacher", req -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject u : store.table("users")) {
-                if (Store.text(u, "roleCode").contains("role_class_user")) {
-                    JsonObject t = new JsonObject();
-                    t.add("userId", u.get("userId"));
-                    t.add("name", u.get("name"));
-                    out.add(t);
-                }
-            }
-            return out;
-        });
-
         b.on("POST", "/api/app/approve/openCourseApply", req -> {
             JsonObject body = req.json();
             JsonObject a = newApplication(store, req, "open_course");

@@ -251,7 +251,7 @@ class ClassRoutes {
             return null;
         });
 
-        // class change: head teachers, a head teacher's classes, the move and its records
+        // head teachers (also the 审核 part's reassignment), a head teacher's classes, the move and its records
         b.on("GET", "/api/app/zhClazz/v3/listTeacher", req -> {
             JsonArray out = new JsonArray();
             for (JsonObject u : store.table("users")) {
