@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -160,6 +164,35 @@ public class ApprovalsTest extends AppTestBase {
         approvalTab("zhang", "role_class_user");
         click(tab.findViewById(R.id.tv_right));
         assertEquals("您没有该权限", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Drags a finger over the view from one height to the other and lets go. */
+    private static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 50, fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 50, toY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void pullDownOnAShortListLoadsPageOneOnlyAndPullUpLoadsTheNext() throws InterruptedException {
+        ViewPager pager = approvalTab("li", "role_market");
+        Fragment passed = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        View layout = passed.getView().findViewById(R.id.refreshLayout);
+        RecyclerView list = passed.getView().findViewById(R.id.recycler_view);
+        String path = "GET /api/app/approveProcess/listApproveByUserIdAndStatus";
+        drag(layout, 10, 300);
+        waitUntil(() -> list.getAdapter().getItemViewType(0) == 1);
+        assertEquals(1, backend.requests().stream().filter(path::equals).count());
+        assertEquals(2, rowTexts(list).size());
+        drag(layout, 300, 10);
+        waitUntil(() -> backend.requests().stream().filter(path::equals).count() == 2);
+        Thread.sleep(300);
+        assertEquals(2, backend.requests().stream().filter(path::equals).count());
+        assertEquals(2, rowTexts(list).size());
     }
 
     private ApprovalInfoActivity openDetail(ViewPager pager, int page, String row) {

@@ -1,15 +1,17 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x (not served by any registry here): only the members the app
- * calls. The pull-down is androidx SwipeRefreshLayout's own; its refresh callback calls the app's
- * OnRefreshListener. Load-more: when the RecyclerView inside is scrolled down to its end (it cannot
- * scroll further down), OnLoadMoreListener.onLoadMore is called once, then not again until
+ * calls. The pull-down is androidx SwipeRefreshLayout's own; a pull let go into refreshing calls the
+ * app's OnRefreshListener. Load-more: when the RecyclerView inside is scrolled down to its end (it
+ * cannot scroll further down), OnLoadMoreListener.onLoadMore is called once, then not again until
  * finishLoadMore and until the list has changed (the app calls finishLoadMore before its page
- * arrives); a new drag or fling that ends at the bottom loads more even then.
+ * arrives); a new drag upward (the finger moving up) that ends at the bottom loads more even then.
+ * A pull-down only refreshes.
  */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,6 +33,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private int mLastState = RecyclerView.SCROLL_STATE_IDLE;
     private boolean mLoadedInGesture;
     private int mLoadedCount = -1;
+    private float mDownY;
+    private boolean mFingerUp;
 
     private final RecyclerView.OnScrollListener mScrollListener = new RecyclerView.OnScrollListener() {
         @Override
@@ -46,10 +50,10 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-            // A drag or fling that ends at the bottom, also on a list too short to scroll, loads
-            // more unless onScrolled already did in this gesture (the app finishes at once).
+            // A drag upward or its fling that ends at the bottom, also on a list too short to
+            // scroll, loads more unless onScrolled already did in this gesture (the app finishes at once).
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                if (mLastState != newState && !mLoadedInGesture) {
+                if (mLastState != newState && !mLoadedInGesture && mFingerUp) {
                     loadMoreAtEnd(recyclerView);
                 }
             } else if (mLastState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -65,14 +69,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     public SmartRefreshLayout(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
-        super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                if (mRefreshListener != null) {
-                    mRefreshListener.onRefresh(SmartRefreshLayout.this);
-                }
-            }
-        });
     }
 
     public void setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
@@ -105,6 +101,23 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     private static int itemCount(RecyclerView list) {
         return list.getAdapter() != null ? list.getAdapter().getItemCount() : 0;
+    }
+
+    /** Notes whether the finger has moved up since it went down; a pull let go refreshes. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownY = ev.getY();
+        }
+        mFingerUp = ev.getY() < mDownY;
+        boolean refreshing = isRefreshing();
+        boolean handled = super.dispatchTouchEvent(ev);
+        // A pull let go into refreshing calls the app at once: SwipeRefreshLayout's own callback
+        // waits for the end of its spinner's animation, which a host that draws no frames never sees.
+        if (!refreshing && isRefreshing() && mRefreshListener != null) {
+            mRefreshListener.onRefresh(this);
+        }
+        return handled;
     }
 
     @Override
