@@ -29,6 +29,7 @@ import com.selvirio.yanzhushou.activity.image.ImagePagerActivity;
 import com.selvirio.yanzhushou.model.StudentInfoBean;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -170,11 +171,14 @@ public class ApprovalsTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void financePassesOneApplicationAndRejectsAnotherWithReason() {
         ViewPager pager = approvalTab("wang", "role_financial");
         ApprovalInfoActivity detail = openDetail(pager, 0, "学员12");
         assertEquals("审核详情", text(detail, R.id.tv_title));
         assertEquals("会计专硕", text(detail, R.id.tv_fight_type));
+        String shown = texts(detail.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("考研政治全程班") && shown.contains("英语二精讲班") && shown.contains("分两期"));
         click(detail.findViewById(R.id.btn_pass));
         assertEquals("审批成功", waitForToast());
         assertTrue(detail.isFinishing());
