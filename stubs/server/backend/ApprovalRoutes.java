@@ -2,8 +2,8 @@
  * Part of the backend stand-in (see Backend): the paths of the app's approval part. An application
  * (table applications, open_course or change_course) waits for finance, then for the supervisor;
  * approveResult names where it stands and approveStatus (approving, success, fail) which of the
- * applicant's lists holds it. A supervisor's pass of a course change moves the student
- * (studentCourses) and writes a change record.
+ * applicant's lists holds it. A supervisor's pass of a course change moves the student (its
+ * zhClazzType, productClass and productIds in students) and writes a change record.
  */
 package backend;
 
@@ -234,7 +234,7 @@ class ApprovalRoutes {
     }
 
     private static JsonObject student(Store store, String userId) {
-        JsonObject s = store.find("studentCourses", "userId", userId);
+        JsonObject s = store.find("students", "userId", userId);
         if (s == null) {
             throw new Backend.Fail(500, "学员不存在");
         }

@@ -2,9 +2,10 @@
  * Part of the backend stand-in (see Backend): the paths of the app's class part (直航班): live
  * classes and their rosters, yesterday's live lesson and who watched it, offline camps and their
  * attendance, rest days, head teachers' classes and class changes. Tables (seed-classes.json):
- * zhClazzes, zhClazzStudents, liveLessons, liveWatches, clazzOfflines, clazzOfflineStudents,
+ * zhClazzes, liveLessons, liveWatches, clazzOfflines, clazzOfflineStudents (camp and userId),
  * offlineAttendance (one row per student, camp, date and session: the mark), offlineAttendanceEnds,
- * restDays, changeClazzRecords.
+ * restDays, changeClazzRecords. A class's roster is the students (StudentRoutes) whose clazzId it is;
+ * ending a session with absent, late or on-leave students leaves the camp's head teacher a message.
  */
 package backend;
 
@@ -39,9 +40,11 @@ class ClassRoutes {
         });
         b.on("GET", "/api/app/zhClazz/listZhClazzStudentByClazzId", req -> {
             String view = req.param("roleCode", "").equals("role_market") ? "0" : "1";
-            JsonArray out = Store.page(store.where("zhClazzStudents", "clazzId", req.required("clazzId")), req);
-            for (JsonElement e : out) {
-                e.getAsJsonObject().addProperty("view", view);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : Store.page(store.where("students", "clazzId", req.required("clazzId")), req)) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                row.addProperty("view", view);
+                out.add(row);
             }
             return out;
         });
@@ -51,23 +54,21 @@ class ClassRoutes {
             if (clazz == null) {
                 throw new Backend.Fail(500, "班级不存在");
             }
+            // a pool row becomes a student of the class, with the attendance record every student has
             for (JsonElement e : body.getAsJsonArray("studentInfos")) {
-                JsonObject info = e.getAsJsonObject();
-                String userId = Store.text(info, "userId");
-                store.table("studentPool").remove(store.find("studentPool", "studentPoolId", Store.text(info, "studentPoolId")));
-                JsonObject student = store.find("students", "userId", userId);
-                JsonObject row = new JsonObject();
-                row.addProperty("clazzId", Store.text(clazz, "clazzId"));
-                row.addProperty("clazzName", Store.text(clazz, "name"));
-                row.addProperty("userId", userId);
-                row.addProperty("studentPoolId", Store.text(info, "studentPoolId"));
-                row.addProperty("name", student == null ? "" : Store.text(student, "name"));
-                row.addProperty("phone", student == null ? "" : Store.text(student, "phone"));
-                row.addProperty("sex", student == null ? "" : Store.text(student, "sex"));
-                row.addProperty("zhClazzType", Store.text(info, "zhClazzType"));
-                row.addProperty("enrollDate", LocalDate.now().toString());
-                row.addProperty("schoolName", student == null ? "" : Store.text(student, "schoolName"));
-                store.table("zhClazzStudents").add(row);
+                JsonObject student = store.find("studentPool", "studentPoolId", Store.text(e.getAsJsonObject(), "studentPoolId"));
+                if (student == null) {
+                    throw new Backend.Fail(500, "学员不在学员池");
+                }
+                store.table("studentPool").remove(student);
+                joinClazz(student, clazz);
+                store.insert("students", student);
+                JsonObject record = new JsonObject();
+                record.addProperty("userId", Store.text(student, "userId"));
+                for (String flag : new String[]{"openCourse", "baseBook", "strengthenBook", "sprintBook"}) {
+                    record.addProperty(flag, "0");
+                }
+                store.insert("attendanceRecords", record);
             }
             return null;
         });
@@ -75,7 +76,7 @@ class ClassRoutes {
         // yesterday's live lesson of a class, and who of its roster watched it how long
         b.on("GET", "/api/app/course/findYesterdayLiveInfo", req -> {
             String clazzId = req.required("clazzId");
-            int roster = store.where("zhClazzStudents", "clazzId", clazzId).size();
+            int roster = store.where("students", "clazzId", clazzId).size();
             JsonArray out = new JsonArray();
             for (JsonObject lesson : store.where("liveLessons", "clazzId", clazzId)) {
                 if (!Store.text(lesson, "daysAgo").equals("1")) {
@@ -106,7 +107,7 @@ class ClassRoutes {
             JsonArray not = new JsonArray();
             JsonArray less = new JsonArray();
             JsonArray whole = new JsonArray();
-            for (JsonObject s : store.where("zhClazzStudents", "clazzId", req.required("clazzId"))) {
+            for (JsonObject s : store.where("students", "clazzId", req.required("clazzId"))) {
                 int minutes = 0;
                 for (JsonObject w : store.where("liveWatches", "courseVideoId", videoId)) {
                     if (Store.text(w, "userId").equals(Store.text(s, "userId"))) {
@@ -146,7 +147,7 @@ class ClassRoutes {
                 JsonObject mark = mark(store, campId, Store.text(s, "userId"), date, type);
                 JsonObject row = new JsonObject();
                 row.addProperty("userId", Store.text(s, "userId"));
-                row.addProperty("name", Store.text(s, "name"));
+                row.addProperty("name", Store.text(store.find("students", "userId", Store.text(s, "userId")), "name"));
                 row.addProperty("attendanceStatus", mark == null ? "" : Store.text(mark, "attendanceStatus"));
                 rows.add(row);
             }
@@ -159,7 +160,7 @@ class ClassRoutes {
             String date = LocalDate.now().toString();
             JsonObject student = null;
             for (JsonObject s : store.where("clazzOfflineStudents", "clazzOfflineId", campId)) {
-                student = Store.text(s, "userId").equals(userId) ? s : student;
+                student = Store.text(s, "userId").equals(userId) ? store.find("students", "userId", userId) : student;
             }
             JsonObject camp = store.find("clazzOfflines", "clazzOfflineId", campId);
             if (student == null || camp == null) {
@@ -183,8 +184,32 @@ class ClassRoutes {
         });
         b.on("POST", "/api/app/offlineAttendance/endAttendance", req -> {
             JsonObject row = req.json();
-            row.addProperty("attendanceDate", LocalDate.now().toString());
+            String campId = Store.text(row, "clazzOfflineId");
+            String type = Store.text(row, "attendanceType");
+            String date = LocalDate.now().toString();
+            row.addProperty("attendanceDate", date);
             store.insert("offlineAttendanceEnds", row);
+            JsonObject camp = store.find("clazzOfflines", "clazzOfflineId", campId);
+            boolean exceptions = false;
+            for (JsonObject m : store.where("offlineAttendance", "clazzOfflineId", campId)) {
+                exceptions |= Store.text(m, "attendanceDate").equals(date) && Store.text(m, "attendanceType").equals(type)
+                        && !Store.text(m, "attendanceStatus").equals("attendance");
+            }
+            if (camp != null && exceptions) {
+                JsonObject content = new JsonObject();
+                content.addProperty("clazzOfflineId", campId);
+                content.addProperty("clazzOfflineName", Store.text(camp, "clazzName"));
+                content.addProperty("clazzOfflineUserName", Store.text(camp, "clazzUserName"));
+                content.addProperty("clazzOfflineUserId", Store.text(camp, "clazzUserId"));
+                content.addProperty("attendanceDate", date);
+                content.addProperty("attendanceType", type);
+                JsonObject message = new JsonObject();
+                message.addProperty("msgId", store.newId());
+                message.addProperty("userId", Store.text(camp, "clazzUserId"));
+                message.addProperty("msgType", "50000");
+                message.add("content", content);
+                store.insert("messages", message);
+            }
             return null;
         });
         // one row per date with marks, newest first; each session reads 出勤 n/roster or 未考勤
@@ -276,7 +301,7 @@ class ClassRoutes {
         });
         b.on("POST", "/api/app/zhClazz/changeClazz", req -> {
             JsonObject to = store.find("zhClazzes", "clazzId", req.required("clazzId"));
-            JsonObject member = store.find("zhClazzStudents", "userId", req.required("userId"));
+            JsonObject member = store.find("students", "userId", req.required("userId"));
             if (to == null || member == null) {
                 throw new Backend.Fail(500, "学员或班级不存在");
             }
@@ -293,8 +318,7 @@ class ClassRoutes {
             record.addProperty("operateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             record.addProperty("operateUserName", Store.text(req.user, "name"));
             store.insert("changeClazzRecords", record);
-            member.addProperty("clazzId", Store.text(to, "clazzId"));
-            member.addProperty("clazzName", Store.text(to, "name"));
+            joinClazz(member, to);
             return null;
         });
         b.on("GET", "/api/app/record/listChangeClazzRecord", req -> {
@@ -302,6 +326,14 @@ class ClassRoutes {
             rows.sort(Comparator.comparing((JsonObject r) -> Store.text(r, "operateTime")).reversed());
             return Store.page(rows, req);
         });
+    }
+
+    /** Puts the student in the class, under its head teacher. */
+    private static void joinClazz(JsonObject student, JsonObject clazz) {
+        student.addProperty("clazzId", Store.text(clazz, "clazzId"));
+        student.addProperty("clazzName", Store.text(clazz, "name"));
+        student.addProperty("clazzUserId", Store.text(clazz, "clazzUserId"));
+        student.addProperty("clazzUserName", Store.text(clazz, "clazzUserName"));
     }
 
     /** The student's mark in the camp for that date and session, or null. */

@@ -1,6 +1,6 @@
 /*
- * Part of the backend stand-in (see Backend): the class user's messages and an attendance
- * message's detail.
+ * Part of the backend stand-in (see Backend): the class user's messages, newest first, and an
+ * attendance message's detail.
  */
 package backend;
 
@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 class MessageRoutes {
@@ -22,6 +23,7 @@ class MessageRoutes {
                     mine.add(m);
                 }
             }
+            Collections.reverse(mine);
             JsonArray page = Store.page(mine, req);
             JsonArray answer = new JsonArray();
             for (int i = 0; i < page.size(); i++) {

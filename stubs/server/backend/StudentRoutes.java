@@ -1,7 +1,10 @@
 /*
  * Part of the backend stand-in (see Backend): the paths of the app's student part (学员): the class
  * user's students, the student pool, a student's archive and its records, courses and watch records,
- * test scores. Data: seed-students.json. Saves answer with no data (the app's saves need that).
+ * test scores. Data: seed-students.json. The students are every part's: a class's roster, a camp's
+ * and an application's; each has an attendance record and its products (productClass, productIds);
+ * studentCourses is its course progress. Communication records come newest first. Saves answer with
+ * no data (the app's saves need that).
  */
 package backend;
 
@@ -10,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 class StudentRoutes {
@@ -33,8 +37,11 @@ class StudentRoutes {
         b.on("GET", S + "findStudentProfileByUserId", req -> one(store, "students", req));
         b.on("GET", S + "findTargetSchoolByUserId", req -> one(store, "targetSchools", req));
         b.on("GET", S + "findStudentRetestRecordByUserId", req -> one(store, "retests", req));
-        b.on("GET", S + "listCommunicateRecordByUserId", req ->
-                Store.page(store.where("communicates", "userId", req.required("userId")), req));
+        b.on("GET", S + "listCommunicateRecordByUserId", req -> {
+            List<JsonObject> rows = store.where("communicates", "userId", req.required("userId"));
+            rows.sort(Comparator.comparing((JsonObject r) -> Store.text(r, "startTime")).reversed());
+            return Store.page(rows, req);
+        });
         b.on("GET", S + "listAnswerRecordByUserId", req ->
                 Store.page(store.where("answers", "userId", req.required("userId")), req));
         b.on("GET", S + "listTestScoresByUserId", req ->

@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.selvirio.yanzhushou.activity.AddCourseActivity;
 import com.selvirio.yanzhushou.activity.ApprovalInfoActivity;
+import com.selvirio.yanzhushou.activity.ArchivesActivity;
 import com.selvirio.yanzhushou.activity.ChangClassesActivity;
 import com.selvirio.yanzhushou.activity.ChangClassesInfoActivity;
 import com.selvirio.yanzhushou.activity.ChangeListActivity;
@@ -122,7 +123,7 @@ public class ApprovalsTest extends AppTestBase {
     private static Intent student(String userId) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("student", new Gson().fromJson(
-                new Gson().toJson(backend.store.find("studentCourses", "userId", userId)), StudentInfoBean.class));
+                new Gson().toJson(backend.store.find("students", "userId", userId)), StudentInfoBean.class));
         return new Intent().putExtras(bundle);
     }
 
@@ -309,10 +310,10 @@ public class ApprovalsTest extends AppTestBase {
     @Test
     public void courseChangeApplicationIsPrefilledAndSent() {
         loginAs("zhang", "role_class_user");
-        ChangClassesActivity form = launch(ChangClassesActivity.class, student("21"));
+        ChangClassesActivity form = launch(ChangClassesActivity.class, student("105"));
         RecyclerView courses = form.findViewById(R.id.recycler_class);
         waitUntil(() -> courses.getAdapter().getItemCount() == 2 && !text(form, R.id.tv_fight_type).isEmpty());
-        assertEquals("周明", text(form, R.id.tv_name));
+        assertEquals("孙强", text(form, R.id.tv_name));
         assertEquals("张敏", text(form, R.id.tv_teacher));
         assertEquals("会计专硕", text(form, R.id.tv_fight_type));
         rowTexts(courses);
@@ -322,7 +323,7 @@ public class ApprovalsTest extends AppTestBase {
         type(form, R.id.et_price, "800");
         click(form.findViewById(R.id.btn_add));
         assertEquals("申请成功", waitForToast());
-        List<JsonObject> sent = backend.store.where("applications", "userId", "21");
+        List<JsonObject> sent = backend.store.where("applications", "userId", "105");
         JsonObject last = sent.get(sent.size() - 1);
         assertEquals("11", Store.text(last, "productClass"));
         assertEquals("800", Store.text(last, "diffMoney"));
@@ -333,33 +334,64 @@ public class ApprovalsTest extends AppTestBase {
     @Test
     public void courseChangeRecordsPage() {
         loginAs("zhang", "role_class_user");
-        ChangClassesActivity form = launch(ChangClassesActivity.class, student("22"));
+        ChangClassesActivity form = launch(ChangClassesActivity.class, student("106"));
         click(form.findViewById(R.id.tv_right));
         ChangeListActivity records = launch(ChangeListActivity.class, shadowOf(form).getNextStartedActivity());
         RecyclerView list = records.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         String first = rowTexts(list).get(0);
-        assertTrue(first, first.contains("吴婷") && first.contains("直航班(含数学)") && first.contains("无忧直航班"));
+        assertTrue(first, first.contains("周杰") && first.contains("直航班(含数学)") && first.contains("无忧直航班"));
         records.onLoadMore(records.findViewById(R.id.refreshLayout));
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
     }
 
+    /** A 学员-tab student's 修改班级, opened from the archive of the tab's first student (王小明). */
+    private ChangClassesActivity courseChangeOfFirstStudent() {
+        MainActivity home = launch(MainActivity.class);
+        RecyclerView students = home.findViewById(R.id.recycler_view);
+        waitUntil(() -> rowTexts(students).size() == 10);
+        click(students.getChildAt(0));
+        ArchivesActivity archive = launch(ArchivesActivity.class, shadowOf(home).getNextStartedActivity());
+        waitUntil(() -> text(archive, R.id.tv_title_name).equals("王小明"));
+        click(archive.findViewById(R.id.changing_classes));
+        return launch(ChangClassesActivity.class, shadowOf(archive).getNextStartedActivity());
+    }
+
     @Test
-    public void supervisorPassesACourseChangeAndTheStudentMoves() {
-        ViewPager pager = approvalTab("zhao", "role_supervisor");
-        pull(pager, 0);
-        ChangClassesInfoActivity detail = launch(ChangClassesInfoActivity.class, tapRow(pager, 0, "换课申请"));
-        waitUntil(() -> !text(detail, R.id.tv_name).isEmpty());
-        assertEquals("郑凯", text(detail, R.id.tv_name));
-        assertEquals("会计专硕集训营", text(detail, R.id.tv_product_class));
-        rowTexts(detail.findViewById(R.id.recycler_class));
-        click(((RecyclerView) detail.findViewById(R.id.recycler_class)).getChildAt(0).findViewById(R.id.tv_title));
-        click(detail.findViewById(R.id.btn_pass));
-        assertEquals("审批成功", waitForToast());
-        JsonObject moved = backend.store.find("studentCourses", "userId", "23");
-        assertEquals("accounting", Store.text(moved, "zhClazzType"));
-        assertEquals("10", Store.text(moved, "productClass"));
-        assertEquals(1, backend.store.where("changeCourseRecords", "userId", "23").size());
+    public void courseChangeFromTheArchivePassesBothReviewsAndIsRecorded() {
+        loginAs("zhang", "role_class_user");
+        ChangClassesActivity form = courseChangeOfFirstStudent();
+        RecyclerView courses = form.findViewById(R.id.recycler_class);
+        waitUntil(() -> courses.getAdapter().getItemCount() == 2);
+        rowTexts(courses);
+        click(courses.getChildAt(0).findViewById(R.id.tv_title));
+        click(courses.getChildAt(0).findViewById(R.id.iv_delete));
+        pick(form.findViewById(R.id.tv_fight_type), 1);
+        pick(form.findViewById(R.id.tv_product_class), 1);
+        click(form.findViewById(R.id.btn_add));
+        assertEquals("申请成功", waitForToast());
+        for (String[] approver : new String[][]{{"wang", "role_financial"}, {"zhao", "role_supervisor"}}) {
+            ViewPager pager = approvalTab(approver[0], approver[1]);
+            pull(pager, 0);
+            ChangClassesInfoActivity detail = launch(ChangClassesInfoActivity.class, tapRow(pager, 0, "王小明"));
+            waitUntil(() -> text(detail, R.id.tv_phone).equals("13800000101"));
+            assertEquals("无忧直航班", text(detail, R.id.tv_product_class));
+            rowTexts(detail.findViewById(R.id.recycler_class));
+            click(((RecyclerView) detail.findViewById(R.id.recycler_class)).getChildAt(0).findViewById(R.id.tv_title));
+            ShadowToast.reset();
+            click(detail.findViewById(R.id.btn_pass));
+            assertEquals("审批成功", waitForToast());
+        }
+        loginAs("zhang", "role_class_user");
+        ChangClassesActivity again = courseChangeOfFirstStudent();
+        RecyclerView now = again.findViewById(R.id.recycler_class);
+        waitUntil(() -> now.getAdapter().getItemCount() == 1 && rowTexts(now).equals(List.of("会计专硕综合能力")));
+        click(again.findViewById(R.id.tv_right));
+        ChangeListActivity records = launch(ChangeListActivity.class, shadowOf(again).getNextStartedActivity());
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        String row = rowTexts(list).get(0);
+        assertTrue(row, row.contains("王小明") && row.contains("会计专硕") && row.contains("直航班(含数学)") && row.contains("无忧直航班"));
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -12,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.selvirio.yanzhushou.activity.ArchivesActivity;
 import com.selvirio.yanzhushou.activity.CheckWorkActivity;
 import com.selvirio.yanzhushou.activity.CheckWorkInfoActivity;
 import com.selvirio.yanzhushou.activity.FlightInfoActivity;
@@ -26,7 +25,6 @@ import com.selvirio.yanzhushou.activity.WorkAdminActivity;
 import com.selvirio.yanzhushou.activity.WorkInfoActivity;
 import com.selvirio.yanzhushou.activity.WorkRecordActivity;
 import com.selvirio.yanzhushou.fragement.TabFlightFragment;
-import com.selvirio.yanzhushou.model.StudentInfoBean;
 import com.selvirio.yanzhushou.model.StudentModel;
 
 import org.junit.Test;
@@ -171,9 +169,9 @@ public class ClassesTest extends AppTestBase {
     public void addsSelectedStudentsToTheTappedClass() {
         loginAs("zhang", "role_class_user");
         StudentModel student = new StudentModel();
-        student.setUserId("s301");
-        student.setStudentPoolId("p301");
-        student.setZhClazzType("2");
+        student.setUserId("302");
+        student.setStudentPoolId("p2");
+        student.setZhClazzType("zhClazzIncludeMath");
         Intent intent = new Intent().putExtra("StudentModel", new ArrayList<>(Arrays.asList(student)));
         FlightListActivity screen = launch(FlightListActivity.class, intent);
         waitUntil(() -> list(screen).getAdapter().getItemCount() == 10);
@@ -181,7 +179,11 @@ public class ClassesTest extends AppTestBase {
         click(row(screen, 1).findViewById(R.id.ll_flight));
         assertEquals("添加成功", waitForToast());
         assertTrue(screen.isFinishing());
-        assertEquals("c2", Store.text(backend.store.find("zhClazzStudents", "userId", "s301"), "clazzId"));
+        FlightInfoActivity roster = launch(FlightInfoActivity.class, new Intent().putExtra("classId", "c2"));
+        waitUntil(() -> list(roster).getAdapter().getItemCount() == 1 && rowTexts(list(roster)).get(0).contains("池学员2"));
+        click(row(roster, 0).findViewById(R.id.ll_student));
+        ArchivesActivity archive = launch(ArchivesActivity.class, shadowOf(roster).getNextStartedActivity());
+        waitUntil(() -> text(archive, R.id.tv_title_name).equals("池学员2"));
     }
 
     @Test
@@ -192,9 +194,9 @@ public class ClassesTest extends AppTestBase {
         assertEquals("英语阅读精讲第3讲", text(screen, R.id.tv_live_title));
         assertEquals(Arrays.asList("12", "9", "4"), Arrays.asList(text(screen, R.id.tv_shouldWatchCount),
                 text(screen, R.id.tv_actuallyWatchCount), text(screen, R.id.tv_wholeWatchCount)));
-        assertEquals("王八,褚十一,卫十二", text(screen, R.id.tv_notWatchUsers));
-        assertEquals("李四,周五,陈十", text(screen, R.id.tv_lessThirtyUsers));
-        assertEquals("赵一,钱二,孙三,冯九", text(screen, R.id.tv_wholeWatchUsers));
+        assertEquals("郑爽,褚亮,卫东", text(screen, R.id.tv_notWatchUsers));
+        assertEquals("钱芳,孙强,陈静", text(screen, R.id.tv_lessThirtyUsers));
+        assertEquals("王小明,李华,赵磊,冯刚", text(screen, R.id.tv_wholeWatchUsers));
     }
 
     @Test
@@ -213,7 +215,7 @@ public class ClassesTest extends AppTestBase {
         click(row(session, 1).findViewById(R.id.cb_late));
         assertEquals("考勤成功", waitForToast());
         JsonObject mark = backend.store.where("offlineAttendance", "attendanceDate", TODAY).get(0);
-        assertEquals(Arrays.asList("s202", "林二", "morningRead", "late", "1"), Arrays.asList(Store.text(mark, "userId"),
+        assertEquals(Arrays.asList("102", "李华", "morningRead", "late", "1"), Arrays.asList(Store.text(mark, "userId"),
                 Store.text(mark, "name"), Store.text(mark, "attendanceType"), Store.text(mark, "attendanceStatus"),
                 Store.text(mark, "clazzUserId")));
     }
@@ -257,8 +259,8 @@ public class ClassesTest extends AppTestBase {
         WorkInfoActivity detail = launch(WorkInfoActivity.class, intent);
         assertEquals("2024-07-02 早读考勤记录", text(detail, R.id.tv_title));
         waitUntil(() -> list(detail).getAdapter().getItemCount() == 4 && text(detail, R.id.tv_leave).length() > 0);
-        assertEquals("林二", text(detail, R.id.tv_late));
-        assertEquals("林四", text(detail, R.id.tv_leave));
+        assertEquals("李华", text(detail, R.id.tv_late));
+        assertEquals("钱芳", text(detail, R.id.tv_leave));
         assertEquals("", text(detail, R.id.tv_absenteeism));
         assertFalse(row(detail, 1).findViewById(R.id.cb_late).isEnabled());
     }
@@ -296,15 +298,6 @@ public class ClassesTest extends AppTestBase {
                 Store.text(day, "restReason"), Store.text(day, "clazzOfflineId")));
     }
 
-    /** What ArchivesActivity passes: the student's archive under "student". */
-    private static Intent studentIntent() {
-        StudentInfoBean student = new Gson().fromJson("{\"userId\":\"s101\",\"name\":\"赵一\",\"phone\":\"13800000100\"}",
-                StudentInfoBean.class);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("student", student);
-        return new Intent().putExtras(bundle);
-    }
-
     private static void pick(int row) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         List<View> all = new ArrayList<>();
@@ -322,11 +315,16 @@ public class ClassesTest extends AppTestBase {
     }
 
     @Test
-    public void movesAStudentToAnotherHeadTeachersClass() {
-        loginAs("zhao", "role_supervisor");
-        ShiftChangeActivity change = launch(ShiftChangeActivity.class, studentIntent());
-        assertEquals("赵一", text(change, R.id.tv_name));
-        assertEquals("13800000100", text(change, R.id.tv_phone));
+    public void rosterStudentMovesToAnotherHeadTeachersClassFromTheArchive() {
+        loginAs("zhang", "role_class_user");
+        FlightInfoActivity roster = launch(FlightInfoActivity.class, new Intent().putExtra("classId", "c1"));
+        waitUntil(() -> list(roster).getAdapter().getItemCount() == 10);
+        click(row(roster, 0).findViewById(R.id.ll_student));
+        ArchivesActivity archive = launch(ArchivesActivity.class, shadowOf(roster).getNextStartedActivity());
+        waitUntil(() -> text(archive, R.id.tv_title_name).equals("王小明"));
+        ShiftChangeActivity change = launch(ShiftChangeActivity.class, started(archive, R.id.shift_change));
+        assertEquals("王小明", text(change, R.id.tv_name));
+        assertEquals("13800000101", text(change, R.id.tv_phone));
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(change.findViewById(R.id.tv_class));
         assertEquals("请先选择班主任", ShadowToast.getTextOfLatestToast());
@@ -341,18 +339,11 @@ public class ClassesTest extends AppTestBase {
         click(change.findViewById(R.id.btn_add));
         assertEquals("换班申请提交成功", waitForToast());
         assertEquals(MainActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("c14", Store.text(backend.store.find("zhClazzStudents", "userId", "s101"), "clazzId"));
-        assertEquals(2, countRows("changeClazzRecords", "userId", "s101"));
-    }
-
-    @Test
-    public void classChangeRecordsReadOldToNew() {
-        loginAs("zhao", "role_supervisor");
-        ShiftChangeActivity change = launch(ShiftChangeActivity.class, studentIntent());
         ShiftRecordsActivity records = launch(ShiftRecordsActivity.class, started(change, R.id.tv_right));
         assertEquals("换班记录", text(records, R.id.tv_title));
-        waitUntil(() -> list(records).getAdapter().getItemCount() == 1);
-        assertEquals(Arrays.asList("操作时间 : 2024-03-05 10:00:00 2024考研直航3班(张敏)  转为 2024考研直航1班(张敏)"),
-                rowTexts(list(records)));
+        waitUntil(() -> list(records).getAdapter().getItemCount() == 2);
+        List<String> rows = rowTexts(list(records));
+        assertTrue(rows.get(0), rows.get(0).endsWith(" 2024考研直航1班(张敏)  转为 2024考研直航14班(陈静)"));
+        assertEquals("操作时间 : 2024-03-05 10:00:00 2024考研直航3班(张敏)  转为 2024考研直航1班(张敏)", rows.get(1));
     }
 }

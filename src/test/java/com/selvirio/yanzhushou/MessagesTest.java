@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.selvirio.yanzhushou.activity.CheckWorkInfoActivity;
 import com.selvirio.yanzhushou.activity.GoodsInfoActivity;
 import com.selvirio.yanzhushou.activity.MessageActivity;
 import com.selvirio.yanzhushou.activity.MessageWorkActivity;
@@ -20,7 +21,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -55,22 +58,30 @@ public class MessagesTest extends AppTestBase {
     }
 
     @Test
-    public void attendanceMessageListsExceptionsAndDialsAStudent() {
-        Intent intent = openMessages();
-        MessageActivity messages = launch(MessageActivity.class, intent);
+    public void endedSessionWithALateStudentMessagesItsHeadTeacher() {
+        loginAs("zhang", "role_class_user");
+        CheckWorkInfoActivity session = launch(CheckWorkInfoActivity.class, new Intent().putExtra("classId", "o1")
+                .putExtra("attendanceType", "night").putExtra("title", "晚自习考勤").putExtra("clazzOfflineName", "暑期集训营A班"));
+        RecyclerView marks = session.findViewById(R.id.recycler_view);
+        waitUntil(() -> rowTexts(marks).size() == 4);
+        click(marks.getChildAt(1).findViewById(R.id.cb_late));
+        waitUntil(() -> "考勤成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        click(session.findViewById(R.id.btn_add));
+        waitUntil(session::isFinishing);
+        MessageActivity messages = launch(MessageActivity.class, openMessages());
         RecyclerView list = messages.findViewById(R.id.recycler_view);
-        waitUntil(() -> list.getAdapter().getItemCount() == 3);
-        rowTexts(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 4);
+        assertTrue(rowTexts(list).get(0).endsWith(LocalDate.now().toString()));
         click(list.getChildAt(0));
         MessageWorkActivity detail = launch(MessageWorkActivity.class, shadowOf(messages).getNextStartedActivity());
         RecyclerView students = detail.findViewById(R.id.recycler_view);
         waitUntil(() -> students.getAdapter().getItemCount() > 0);
-        assertEquals("2024-07-02 上午考勤记录", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
-        assertEquals("[旷课学员(1), 林三 13600000202, 迟到学员(0), 请假学员(1), 林四 13600000203]", rowTexts(students).toString());
-        click(students.getChildAt(1));
+        assertEquals(LocalDate.now() + " 晚自习考勤记录", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("[旷课学员(0), 迟到学员(1), 李华 13800000102, 请假学员(0)]", rowTexts(students).toString());
+        click(students.getChildAt(2));
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13600000202", dial.getData().toString());
+        assertEquals("tel:13800000102", dial.getData().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.selvirio.yanzhushou;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.selvirio.yanzhushou.activity.AchievementListActivity;
 import com.selvirio.yanzhushou.activity.AddAttendanceActivity;
@@ -23,6 +25,7 @@ import com.selvirio.yanzhushou.activity.CommunicateAddActivity;
 import com.selvirio.yanzhushou.activity.CommunicateListActivity;
 import com.selvirio.yanzhushou.activity.CourseListActivity;
 import com.selvirio.yanzhushou.activity.CourseRecordActivity;
+import com.selvirio.yanzhushou.activity.FlightInfoActivity;
 import com.selvirio.yanzhushou.activity.RetestActivity;
 import com.selvirio.yanzhushou.activity.SerachStudentActivity;
 import com.selvirio.yanzhushou.activity.StudentCourseActivity;
@@ -30,12 +33,14 @@ import com.selvirio.yanzhushou.activity.StudentInfoActivity;
 import com.selvirio.yanzhushou.activity.StudentListActivity;
 import com.selvirio.yanzhushou.activity.WordInfoActivity;
 import com.selvirio.yanzhushou.activity.WordListActivity;
+import com.selvirio.yanzhushou.model.StudentInfoBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,17 +154,23 @@ public class StudentsTest extends AppTestBase {
     public void poolStudentsAreAddedToTheClass() {
         loginAs("zhang", "role_class_user");
         StudentListActivity pool = launch(StudentListActivity.class,
-                new Intent().putExtra("classId", "c1"));
+                new Intent().putExtra("classId", "c2"));
         click(pool.findViewById(R.id.btn_add_student));
         assertEquals("请先选择学生", ShadowToast.getTextOfLatestToast());
         RecyclerView rows = list(pool, R.id.recycler_view);
         waitUntil(() -> rowTexts(rows).size() == 10);
         click(rows.getChildAt(0).findViewById(R.id.iv_check));
+        rowTexts(rows);
+        click(rows.getChildAt(1).findViewById(R.id.iv_check));
         click(pool.findViewById(R.id.btn_add_student));
         waitUntil(pool::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("c1", Store.text(backend.store.find("zhClazzStudents", "studentPoolId", "p1"), "clazzId"));
         assertEquals(null, backend.store.find("studentPool", "studentPoolId", "p1"));
+        FlightInfoActivity roster = launch(FlightInfoActivity.class, new Intent().putExtra("classId", "c2"));
+        RecyclerView members = list(roster, R.id.recycler_view);
+        waitUntil(() -> rowTexts(members).size() == 2);
+        assertEquals(List.of("池学员1 13700000001 性别：男 类别 : 会计专硕 报名时间：2023-05-01 报考学校：清华大学",
+                "池学员2 13700000002 性别：男 类型 : 直航班(含数学) 报名时间：2023-05-01 报考学校：清华大学"), rowTexts(members));
     }
 
     @Test
@@ -169,6 +180,7 @@ public class StudentsTest extends AppTestBase {
         assertTrue(texts(archive.findViewById(R.id.ll_college_info)).contains("目标院校：中国人民大学"));
         assertTrue(texts(archive.findViewById(R.id.ll_retest_info)).contains("复试：通过"));
         assertEquals(3, list(archive, R.id.recycler_communicate).getAdapter().getItemCount());
+        assertTrue(rowTexts(list(archive, R.id.recycler_communicate)).get(0).startsWith("2024-03-12"));
         click(list(archive, R.id.recycler_achievement).getChildAt(0));
         AchievementListActivity scores = launch(AchievementListActivity.class, nextStarted(archive));
         RecyclerView rows = list(scores, R.id.recycler_view);
@@ -327,6 +339,23 @@ public class StudentsTest extends AppTestBase {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertFalse(sheet.isShowing());
         assertEquals("ar1", Store.text(backend.store.find("attendanceGroups", "groupName", "暑期集训"), "attendanceRecordId"));
+    }
+
+    @Test
+    public void booksAreSavedForAStudentWithNoAttendanceYet() {
+        loginAs("zhang", "role_class_user");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("student", new Gson().fromJson(
+                new Gson().toJson(backend.store.find("students", "name", "孙强")), StudentInfoBean.class));
+        AttendanceListActivity attendance = launch(AttendanceListActivity.class, new Intent().putExtras(bundle));
+        waitUntil(() -> ReflectionHelpers.getField(attendance, "mAttendancModel") != null);
+        click(attendance.findViewById(R.id.tv_sprintBook));
+        assertEquals("已收到", text(attendance, R.id.tv_sprintBook));
+        click(attendance.findViewById(R.id.btn_keep));
+        waitUntil(attendance::isFinishing);
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = backend.store.find("attendanceRecords", "userId", "105");
+        assertEquals(List.of("1", "0"), List.of(Store.text(saved, "sprintBook"), Store.text(saved, "baseBook")));
     }
 
     @Test
