@@ -71,8 +71,10 @@ public class StudentsTest extends AppTestBase {
         click(students.getChildAt(0));
         ArchivesActivity archive = launch(ArchivesActivity.class, nextStarted(main));
         waitUntil(() -> texts(archive.findViewById(R.id.tv_title_name)).contains("王小明")
-                && list(archive, R.id.recycler_achievement).getAdapter().getItemCount() > 0
-                && list(archive, R.id.recycler_attendance).getAdapter().getItemCount() > 0);
+                && texts(archive.findViewById(R.id.ll_college_info)).contains("目标院校：中国人民大学")
+                && texts(archive.findViewById(R.id.ll_retest_info)).contains("复试：通过")
+                && List.of(R.id.recycler_achievement, R.id.recycler_attendance, R.id.recycler_word, R.id.recycler_communicate)
+                        .stream().allMatch(id -> list(archive, id).getAdapter().getItemCount() > 0));
         return archive;
     }
 
@@ -177,8 +179,6 @@ public class StudentsTest extends AppTestBase {
     public void archiveShowsProfileAndRecordsAndOpensTestScores() {
         loginAs("zhang", "role_class_user");
         ArchivesActivity archive = openArchive();
-        assertTrue(texts(archive.findViewById(R.id.ll_college_info)).contains("目标院校：中国人民大学"));
-        assertTrue(texts(archive.findViewById(R.id.ll_retest_info)).contains("复试：通过"));
         assertEquals(3, list(archive, R.id.recycler_communicate).getAdapter().getItemCount());
         assertTrue(rowTexts(list(archive, R.id.recycler_communicate)).get(0).startsWith("2024-03-12"));
         click(list(archive, R.id.recycler_achievement).getChildAt(0));
