@@ -3,7 +3,8 @@
  * (table applications, open_course or change_course) waits for finance, then for the supervisor;
  * approveResult names where it stands and approveStatus (approving, success, fail) which of the
  * applicant's lists holds it. A supervisor's pass of a course change moves the student (its
- * zhClazzType, productClass and productIds in students) and writes a change record.
+ * zhClazzType, productClass and productIds in students) and writes a change record; of an open
+ * course, it puts the applicant in the head teacher's student pool.
  */
 package backend;
 
@@ -85,6 +86,8 @@ class ApprovalRoutes {
             a.getAsJsonArray("approvedBy").add(req.userId());
             if (pass && stage.equals("supervisor") && Store.text(a, "applyType").equals("change_course")) {
                 changeCourse(store, a);
+            } else if (pass && stage.equals("supervisor")) {
+                joinPool(store, a);
             }
             return null;
         });
@@ -239,6 +242,25 @@ class ApprovalRoutes {
             throw new Backend.Fail(500, "学员不存在");
         }
         return s;
+    }
+
+    /** The supervisor passed an open course: its student waits in the head teacher's pool for a class. */
+    private static void joinPool(Store store, JsonObject a) {
+        JsonObject row = new JsonObject();
+        row.addProperty("studentPoolId", store.newId());
+        row.addProperty("userId", store.newId());
+        // sex and school are not in an application: they stay empty until the profile is edited
+        for (String f : new String[]{"name", "phone", "sex", "schoolName", "zhClazzType", "productClass", "applyUserId", "clazzUserId"}) {
+            row.addProperty(f, Store.text(a, f));
+        }
+        row.add("productIds", a.getAsJsonArray("productIds").deepCopy());
+        row.addProperty("applyId", Store.text(a, "id"));
+        row.addProperty("marketUserName", userName(store, Store.text(a, "applyUserId")));
+        row.addProperty("enrollDate", now().substring(0, 10));
+        row.addProperty("pay", "1");
+        row.addProperty("freeLive", "0");
+        row.addProperty("view", "1");
+        store.insert("studentPool", row);
     }
 
     /** The supervisor passed a course change: the student moves and a record is written. */

@@ -15,18 +15,22 @@ import com.google.gson.JsonObject;
 import com.selvirio.yanzhushou.model.UserBean;
 import com.selvirio.yanzhushou.tool.SharedPreferencesUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.xutils.common.task.PriorityExecutor;
+import org.xutils.http.HttpTask;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -54,6 +58,15 @@ public abstract class AppTestBase {
         Field prefs = SharedPreferencesUtil.class.getDeclaredField("sharedPreferences");
         prefs.setAccessible(true);
         prefs.set(null, null);
+    }
+
+    /** Lets the requests a test left in flight answer within it, not in the next test after the reset. */
+    @After
+    public void finishRequests() throws Exception {
+        Field executor = HttpTask.class.getDeclaredField("HTTP_EXECUTOR");
+        executor.setAccessible(true);
+        ThreadPoolExecutor http = ((PriorityExecutor) executor.get(null)).getThreadPoolExecutor();
+        waitUntil(() -> http.getActiveCount() == 0 && http.getQueue().isEmpty());
     }
 
     /** Logs the user in at the backend and stores what LoginActivity stores, acting in the given role. */

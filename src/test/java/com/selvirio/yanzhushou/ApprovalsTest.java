@@ -29,6 +29,7 @@ import com.selvirio.yanzhushou.activity.ChangClassesActivity;
 import com.selvirio.yanzhushou.activity.ChangClassesInfoActivity;
 import com.selvirio.yanzhushou.activity.ChangeListActivity;
 import com.selvirio.yanzhushou.activity.ClassOpenActivity;
+import com.selvirio.yanzhushou.activity.StudentListActivity;
 import com.selvirio.yanzhushou.activity.image.ImagePagerActivity;
 import com.selvirio.yanzhushou.model.StudentInfoBean;
 
@@ -231,7 +232,7 @@ public class ApprovalsTest extends AppTestBase {
     }
 
     @Test
-    public void supervisorReassignsTheHeadTeacher() {
+    public void supervisorReassignsTheHeadTeacherAndPassesIntoTheirPool() {
         ViewPager pager = approvalTab("zhao", "role_supervisor");
         ApprovalInfoActivity detail = openDetail(pager, 0, "学员15");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.up_teacher).getVisibility());
@@ -239,6 +240,11 @@ public class ApprovalsTest extends AppTestBase {
         pick(detail.findViewById(R.id.up_teacher), 1);
         assertEquals("陈静", text(detail, R.id.et_teacher));
         waitUntil(() -> Store.text(application("name", "学员15"), "clazzUserId").equals("5"));
+        click(detail.findViewById(R.id.btn_pass));
+        assertEquals("审批成功", waitForToast());
+        loginAs("chen", "role_class_user");
+        RecyclerView pool = launch(StudentListActivity.class).findViewById(R.id.recycler_view);
+        waitUntil(() -> rowTexts(pool).toString().contains("学员15 13900000115"));
     }
 
     /** The market's rejected application, opened for a fix from its detail. */
