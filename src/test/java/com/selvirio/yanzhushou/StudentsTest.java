@@ -3,7 +3,6 @@ package com.selvirio.yanzhushou;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.selvirio.yanzhushou.activity.AchievementListActivity;
 import com.selvirio.yanzhushou.activity.AddAttendanceActivity;
@@ -33,7 +31,6 @@ import com.selvirio.yanzhushou.activity.StudentInfoActivity;
 import com.selvirio.yanzhushou.activity.StudentListActivity;
 import com.selvirio.yanzhushou.activity.WordInfoActivity;
 import com.selvirio.yanzhushou.activity.WordListActivity;
-import com.selvirio.yanzhushou.model.StudentInfoBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -342,20 +339,26 @@ public class StudentsTest extends AppTestBase {
     }
 
     @Test
-    public void booksAreSavedForAStudentWithNoAttendanceYet() {
+    public void booksAreSavedForAStudentWithNoAttendanceGroupFromTheArchive() {
         loginAs("zhang", "role_class_user");
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("student", new Gson().fromJson(
-                new Gson().toJson(backend.store.find("students", "name", "孙强")), StudentInfoBean.class));
-        AttendanceListActivity attendance = launch(AttendanceListActivity.class, new Intent().putExtras(bundle));
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView students = list(main, R.id.recycler_view);
+        waitUntil(() -> rowTexts(students).size() == 10);
+        click(students.getChildAt(4));
+        ArchivesActivity archive = launch(ArchivesActivity.class, nextStarted(main));
+        waitUntil(() -> texts(archive.findViewById(R.id.tv_title_name)).contains("孙强")
+                && ReflectionHelpers.getField(archive, "mAttendancModel") != null);
+        click(archive.findViewById(R.id.tv_attendance));
+        AttendanceListActivity attendance = launch(AttendanceListActivity.class, nextStarted(archive));
         waitUntil(() -> ReflectionHelpers.getField(attendance, "mAttendancModel") != null);
-        click(attendance.findViewById(R.id.tv_sprintBook));
-        assertEquals("已收到", text(attendance, R.id.tv_sprintBook));
+        click(attendance.findViewById(R.id.tv_baseBook));
         click(attendance.findViewById(R.id.btn_keep));
         waitUntil(attendance::isFinishing);
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
-        JsonObject saved = backend.store.find("attendanceRecords", "userId", "105");
-        assertEquals(List.of("1", "0"), List.of(Store.text(saved, "sprintBook"), Store.text(saved, "baseBook")));
+        click(archive.findViewById(R.id.tv_attendance));
+        AttendanceListActivity reopened = launch(AttendanceListActivity.class, nextStarted(archive));
+        waitUntil(() -> ReflectionHelpers.getField(reopened, "mAttendancModel") != null);
+        assertEquals(List.of("已收到", "未收到"), List.of(text(reopened, R.id.tv_baseBook), text(reopened, R.id.tv_sprintBook)));
     }
 
     @Test

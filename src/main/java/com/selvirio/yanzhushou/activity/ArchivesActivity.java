@@ -660,7 +660,7 @@ public class ArchivesActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_attendance:  //签到
-                if (mAttendancModel != null) {
+                if (mAttendanceBeans.size() > 0) {
                     if (recycler_attendance.getVisibility() == View.VISIBLE) {
                         recycler_attendance.setVisibility(View.GONE);
                     } else {
