@@ -31,8 +31,17 @@ public class Backend {
     public static final String SERVER_PROPERTY = "yanzhushou.server";
 
     public interface Route {
-        /** Returns the envelope's data (a JsonElement, a String, a byte[] for a raw image, or null). */
+        /** Returns the envelope's data (a JsonElement, a String, or null), a byte[] for a raw image or an Html page. */
         Object handle(Request req) throws Exception;
+    }
+
+    /** A page answered as text/html rather than in the envelope. */
+    public static class Html {
+        final String page;
+
+        public Html(String page) {
+            this.page = page;
+        }
     }
 
     /** A refusal answered as {code, message}. */
@@ -140,6 +149,10 @@ public class Backend {
         }
         if (data instanceof byte[]) {
             send(ex, "image/png", (byte[]) data);
+            return;
+        }
+        if (data instanceof Html) {
+            send(ex, "text/html;charset=utf-8", ((Html) data).page.getBytes(StandardCharsets.UTF_8));
             return;
         }
         JsonObject envelope = new JsonObject();

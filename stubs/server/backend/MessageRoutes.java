@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see Backend): the class user's messages, newest first, and an
- * attendance message's detail.
+ * attendance message's detail, and the product page GoodsInfoActivity shows.
  */
 package backend;
 
@@ -53,6 +53,20 @@ class MessageRoutes {
                 }
             }
             return answer;
+        });
+        // a WebView sends no Authorization header: the page checks the token its query carries
+        b.open("/api/app/page/shopDetailPage");
+        b.on("GET", "/api/app/page/shopDetailPage", req -> {
+            JsonObject product = store.find("products", "id", req.required("productId"));
+            if (store.userByToken(req.param("jsessionidOne")) == null) {
+                throw new Backend.Fail(401, "登录已过期，请重新登录");
+            }
+            if (product == null) {
+                throw new Backend.Fail(404, "商品不存在");
+            }
+            String title = Store.text(product, "productTitle");
+            return new Backend.Html("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                    + title + "</h1><p>" + req.param("productType", "").replace("&", "&amp;").replace("<", "&lt;") + "</p></body></html>");
         });
     }
 }

@@ -23,6 +23,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -85,16 +88,19 @@ public class MessagesTest extends AppTestBase {
     }
 
     @Test
-    public void productPageLoadsWithItsExtrasAndToken() {
+    public void productPageLoadsFromTheServerWithItsExtrasAndToken() throws Exception {
         loginAs("zhang", "role_class_user");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsInfoActivity.class)
-                .putExtra("productId", "P7").putExtra("productType", "course").putExtra("productTitle", "全享直航班");
+                .putExtra("productId", "501").putExtra("productType", "course").putExtra("productTitle", "考研政治全程班");
         GoodsInfoActivity goods = launch(GoodsInfoActivity.class, intent);
-        assertEquals("全享直航班", ((TextView) goods.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("考研政治全程班", ((TextView) goods.findViewById(R.id.tv_title)).getText().toString());
         String url = shadowOf((WebView) goods.findViewById(R.id.webView)).getLastLoadedUrl();
         String token = SharedPreferencesUtil.getString(goods, "jsessionid", "");
-        assertTrue(url, url.endsWith("/api/app/page/shopDetailPage?productId=P7&productType=course"
-                + "&requestScheme=pridetiaApp_android&jsessionidOne=" + token + "&userId=1"));
+        assertEquals(backend.url() + "/api/app/page/shopDetailPage?productId=501&productType=course"
+                + "&requestScheme=pridetiaApp_android&jsessionidOne=" + token + "&userId=1", url);
+        try (InputStream page = new URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>考研政治全程班</h1>"));
+        }
     }
 
     @Test

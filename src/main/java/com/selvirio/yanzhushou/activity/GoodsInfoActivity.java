@@ -25,6 +25,7 @@ import com.selvirio.yanzhushou.BaseActivity;
 import com.selvirio.yanzhushou.MyAppliaction;
 import com.selvirio.yanzhushou.R;
 import com.selvirio.yanzhushou.tool.SharedPreferencesUtil;
+import com.selvirio.yanzhushou.tool.XutilsHttp;
 
 /**
  * 商品信息
@@ -53,7 +54,7 @@ public class GoodsInfoActivity extends BaseActivity {
      title = getIntent().getStringExtra("productTitle");
         userId = mUser.getUserId();
         String jsessionid = SharedPreferencesUtil.getString(MyAppliaction.getInstance(),"jsessionid","");
-        weburl = "http://exam.portal.example/api/app/page/shopDetailPage?productId="+productId+"&productType="+productType+"&requestScheme=pridetiaApp_android&jsessionidOne="+jsessionid+"&userId="+userId;
+        weburl = XutilsHttp.toServer("http://exam.portal.example/api/app/page/shopDetailPage?productId="+productId+"&productType="+productType+"&requestScheme=pridetiaApp_android&jsessionidOne="+jsessionid+"&userId="+userId);
         tvTitle.setText(title);
         tvBack.setOnClickListener(new View.OnClickListener() {
             @Override
