@@ -344,7 +344,7 @@ public class ApprovalsTest extends AppTestBase {
         click(picker.findViewById(R.id.btn_add));
         assertTrue(picker.isFinishing());
         shadowOf(form).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals(Arrays.asList("复试专业课辅导"), rowTexts(form.findViewById(R.id.recycler_class)));
+        assertEquals(Arrays.asList("复试专业课辅导 删除"), rowTexts(form.findViewById(R.id.recycler_class)));
 
         type(picker, R.id.serachView, "物理");
         assertEquals("未搜索到结果", waitForToast());
@@ -428,7 +428,7 @@ public class ApprovalsTest extends AppTestBase {
         loginAs("zhang", "role_class_user");
         ChangClassesActivity again = courseChangeOfFirstStudent();
         RecyclerView now = again.findViewById(R.id.recycler_class);
-        waitUntil(() -> now.getAdapter().getItemCount() == 1 && rowTexts(now).equals(List.of("会计专硕综合能力")));
+        waitUntil(() -> now.getAdapter().getItemCount() == 1 && rowTexts(now).equals(List.of("会计专硕综合能力 删除")));
         click(again.findViewById(R.id.tv_right));
         ChangeListActivity records = launch(ChangeListActivity.class, shadowOf(again).getNextStartedActivity());
         RecyclerView list = records.findViewById(R.id.recycler_view);

@@ -78,8 +78,10 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder.tv_title.setText(newsBean.getProductTitle());//课程
             if (isdelete) {//删除按钮
                 viewHolder.iv_delete.setVisibility(View.VISIBLE);
+                viewHolder.tv_delete.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.iv_delete.setVisibility(View.GONE);
+                viewHolder.tv_delete.setVisibility(View.GONE);
             }
             // Removes by object, not by index, and does not touch isChecks. A full refresh then
             // rebinds every row with its new position.
@@ -146,11 +148,13 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         private TextView tv_title;
         private ImageView iv_isCleck;
         private ImageView iv_delete;
+        private TextView tv_delete;
         public ViewHolder2(View itemView) {
             super(itemView);
             tv_title = itemView.findViewById(R.id.tv_title);
             iv_isCleck = itemView.findViewById(R.id.iv_isCleck);
             iv_delete = itemView.findViewById(R.id.iv_delete);
+            tv_delete = itemView.findViewById(R.id.tv_delete);
         }
     }
 

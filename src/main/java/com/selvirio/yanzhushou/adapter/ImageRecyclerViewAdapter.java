@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,8 +98,10 @@ public class ImageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
             GlideUtils.loadImage(mContext, imageUrl.get(position), viewHolder.mView);
             if (isShow){
                 viewHolder.ivDelete.setVisibility(View.VISIBLE);
+                viewHolder.tvDelete.setVisibility(View.VISIBLE);
             }else {
                 viewHolder.ivDelete.setVisibility(View.GONE);
+                viewHolder.tvDelete.setVisibility(View.GONE);
             }
             viewHolder.ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -149,11 +152,13 @@ public class ImageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public class ImageViewHolder extends RecyclerView.ViewHolder {
         ImageView ivDelete;
+        TextView tvDelete;
         ImageView mView;
 
         public ImageViewHolder(View view) {
             super(view);
             ivDelete = view.findViewById(R.id.iv_delete);
+            tvDelete = view.findViewById(R.id.tv_delete);
             mView = view.findViewById(R.id.image_view);
         }
     }
