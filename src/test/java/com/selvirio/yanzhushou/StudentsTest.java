@@ -62,17 +62,22 @@ public class StudentsTest extends AppTestBase {
 
     /** The 学员 tab, its first student row tapped: the archive of student 101 (王小明), loaded. */
     private ArchivesActivity openArchive() {
-        MainActivity main = launch(MainActivity.class);
-        RecyclerView students = list(main, R.id.recycler_view);
-        waitUntil(() -> rowTexts(students).size() == 10);
-        click(students.getChildAt(0));
-        ArchivesActivity archive = launch(ArchivesActivity.class, nextStarted(main));
+        ArchivesActivity archive = archiveOfRow(0);
         waitUntil(() -> texts(archive.findViewById(R.id.tv_title_name)).contains("王小明")
                 && texts(archive.findViewById(R.id.ll_college_info)).contains("目标院校：中国人民大学")
                 && texts(archive.findViewById(R.id.ll_retest_info)).contains("复试：通过")
                 && List.of(R.id.recycler_achievement, R.id.recycler_attendance, R.id.recycler_word, R.id.recycler_communicate)
                         .stream().allMatch(id -> list(archive, id).getAdapter().getItemCount() > 0));
         return archive;
+    }
+
+    /** Taps the row of the 学员 tab's first page and opens the archive it starts. */
+    private ArchivesActivity archiveOfRow(int row) {
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView students = list(main, R.id.recycler_view);
+        waitUntil(() -> rowTexts(students).size() == 10);
+        click(students.getChildAt(row));
+        return launch(ArchivesActivity.class, nextStarted(main));
     }
 
     private static String text(Activity activity, int id) {
@@ -341,11 +346,7 @@ public class StudentsTest extends AppTestBase {
     @Test
     public void booksAreSavedForAStudentWithNoAttendanceGroupFromTheArchive() {
         loginAs("zhang", "role_class_user");
-        MainActivity main = launch(MainActivity.class);
-        RecyclerView students = list(main, R.id.recycler_view);
-        waitUntil(() -> rowTexts(students).size() == 10);
-        click(students.getChildAt(4));
-        ArchivesActivity archive = launch(ArchivesActivity.class, nextStarted(main));
+        ArchivesActivity archive = archiveOfRow(4);
         waitUntil(() -> texts(archive.findViewById(R.id.tv_title_name)).contains("孙强")
                 && ReflectionHelpers.getField(archive, "mAttendancModel") != null);
         click(archive.findViewById(R.id.tv_attendance));
