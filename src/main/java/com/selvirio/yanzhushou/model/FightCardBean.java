@@ -1,33 +1,11 @@
 package com.selvirio.yanzhushou.model;
 
-import com.contrarywind.interfaces.IPickerViewData;
-
 /**
- * 直航班班型（选择器的一项）：id 与显示的文字
+ * 直航班班型（选择器的一项）：id 与显示的文字, as CardBean
  */
-public class FightCardBean implements IPickerViewData {
-    private String id;
-    private String cardNo;
+public class FightCardBean extends CardBean {
 
     public FightCardBean(String id, String cardNo) {
-        this.id = id;
-        this.cardNo = cardNo;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getCardNo() {
-        return cardNo;
-    }
-
-    public void setCardNo(String cardNo) {
-        this.cardNo = cardNo;
-    }
-
-    @Override
-    public String getPickerViewText() {
-        return cardNo;
+        super(id, cardNo);
     }
 }
