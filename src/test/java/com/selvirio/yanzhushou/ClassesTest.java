@@ -2,11 +2,8 @@ package com.selvirio.yanzhushou;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -298,22 +295,6 @@ public class ClassesTest extends AppTestBase {
                 Store.text(day, "restReason"), Store.text(day, "clazzOfflineId")));
     }
 
-    private static void pick(int row) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<View> all = new ArrayList<>();
-        all.add(dialog.getWindow().getDecorView());
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i) instanceof NumberPicker) {
-                ((NumberPicker) all.get(i)).setValue(row);
-            } else if (all.get(i) instanceof ViewGroup) {
-                for (int j = 0; j < ((ViewGroup) all.get(i)).getChildCount(); j++) {
-                    all.add(((ViewGroup) all.get(i)).getChildAt(j));
-                }
-            }
-        }
-        click(dialog.findViewById(R.id.tv_finish));
-    }
-
     @Test
     public void rosterStudentMovesToAnotherHeadTeachersClassFromTheArchive() {
         loginAs("zhang", "role_class_user");
@@ -328,12 +309,10 @@ public class ClassesTest extends AppTestBase {
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(change.findViewById(R.id.tv_class));
         assertEquals("请先选择班主任", ShadowToast.getTextOfLatestToast());
-        click(change.findViewById(R.id.et_teacher));
-        pick(1);
+        pick(change.findViewById(R.id.et_teacher), 1);
         assertEquals("陈静", text(change, R.id.et_teacher));
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        click(change.findViewById(R.id.tv_class));
-        pick(1);
+        pick(change.findViewById(R.id.tv_class), 1);
         assertEquals("2024考研直航14班", text(change, R.id.tv_class));
         ShadowToast.reset();
         click(change.findViewById(R.id.btn_add));

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.Store;
@@ -82,24 +79,6 @@ public class StudentsTest extends AppTestBase {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Opens the options picker the view shows, turns its wheel to the row and taps 完成. */
-    private static void pick(View opener, int row) {
-        click(opener);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> all = new ArrayList<>();
-        all.add(picker.getWindow().getDecorView());
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i) instanceof NumberPicker) {
-                ((NumberPicker) all.get(i)).setValue(row);
-            } else if (all.get(i) instanceof ViewGroup) {
-                for (int j = 0; j < ((ViewGroup) all.get(i)).getChildCount(); j++) {
-                    all.add(((ViewGroup) all.get(i)).getChildAt(j));
-                }
-            }
-        }
-        click(picker.findViewById(R.id.tv_finish));
     }
 
     /** Taps the row at the flat position of the expandable list, then lays the list out again; returns that row. */
