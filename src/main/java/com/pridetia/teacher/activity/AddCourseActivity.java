@@ -55,6 +55,8 @@ public class AddCourseActivity extends BaseActivity implements OnRefreshListener
 
     List<CourseBean> dataList = new ArrayList<>();
 
+    private int mRequestSeq;
+
     @Override
     protected int initLayout() {
         return R.layout.activity_add_course;
@@ -122,6 +124,7 @@ public class AddCourseActivity extends BaseActivity implements OnRefreshListener
                     httpGetProducts(arg0.toString().trim());
 
                 } else {
+                    mRequestSeq++;
                     dataList.clear();
                     mAdapter.notifyDataSetChanged();
                     btn_add.setVisibility(View.GONE);
@@ -156,10 +159,14 @@ public class AddCourseActivity extends BaseActivity implements OnRefreshListener
     private void httpGetProducts(String productTitle) {
         Map<String, String> map = new HashMap<>();
         map.put("productTitle", productTitle);
+        final int seq = ++mRequestSeq;
         XutilsHttp.getInstance().get("http://app.example/api/app/approve/listAllProduct", map, new XutilsHttp.XCallBack() {
 
             @Override
             public void onResponse(String result) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 // The body "200" means nothing was found. Any other body is parsed as a JSON array
                 // of CourseBean.
                 if (!result.equals("200")) {
@@ -179,6 +186,10 @@ public class AddCourseActivity extends BaseActivity implements OnRefreshListener
                         btn_add.setVisibility(View.GONE);
                     }
                 } else {
+                    dataList.clear();
+                    mAdapter.getIsCheck().clear();
+                    mAdapter.notifyDataSetChanged();
+                    btn_add.setVisibility(View.GONE);
                     HankkinUtils.showLToast(mContext, "未搜索到结果");
                 }
             }
