@@ -115,7 +115,8 @@ public class AnswerListActivity extends BaseActivity implements OnRefreshListene
         if(mStudent == null){
             return;
         }
-        // The current pageNum is reused here. The list is cleared first only when that value is 1.
+        // Paging restarts at page 1 here, so the reply replaces the old rows.
+        pageNum = 1;
         httpAnswerRecord(mStudent.getUserId(), pageNum, pageSize);
     }
 
