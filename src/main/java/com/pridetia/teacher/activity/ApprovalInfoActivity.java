@@ -454,6 +454,9 @@ public class ApprovalInfoActivity extends BaseActivity {
         teacherPicker = new OptionsPickerBuilder(ApprovalInfoActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (mApproval == null || options1 < 0 || options1 >= mTeacherBeans.size()) {
+                    return;
+                }
                 String tx = mTeacherBeans.get(options1).getPickerViewText();
                 et_teacher.setText(tx);
                 updateApplyInfo(mApproval.getOpenCourseApply().getApplyId(), mTeacherBeans.get(options1).getUserId());
