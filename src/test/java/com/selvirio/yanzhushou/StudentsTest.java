@@ -342,6 +342,22 @@ public class StudentsTest extends AppTestBase {
     }
 
     @Test
+    public void aBookTappedBeforeTheRecordArrivesLeavesTheScreenUp() {
+        loginAs("zhang", "role_class_user");
+        ArchivesActivity archive = archiveOfRow(4);
+        waitUntil(() -> ReflectionHelpers.getField(archive, "mAttendancModel") != null);
+        click(archive.findViewById(R.id.tv_attendance));
+        AttendanceListActivity attendance;
+        synchronized (backend.store) { // the backend answers only after the tap
+            attendance = launch(AttendanceListActivity.class, nextStarted(archive));
+            click(attendance.findViewById(R.id.tv_baseBook));
+        }
+        AttendanceListActivity loaded = attendance;
+        waitUntil(() -> ReflectionHelpers.getField(loaded, "mAttendancModel") != null);
+        assertEquals("未收到", text(loaded, R.id.tv_baseBook));
+    }
+
+    @Test
     public void studentCoursesShowProgressAndMinutes() {
         loginAs("zhang", "role_class_user");
         ArchivesActivity archive = openArchive();

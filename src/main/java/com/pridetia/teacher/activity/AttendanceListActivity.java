@@ -107,7 +107,7 @@ public class AttendanceListActivity extends BaseActivity {
             public void onSingleClick(View view) {
                 // write() shows its own denial toast, so a refused save just does nothing more
                 // here.
-                if (write()) {
+                if (write() && mAttendancModel != null) {
                     httpUpdateAttendance(mAttendancModel.getId(), openCourse, baseBook, strengthenBook, sprintBook, mStudent.getUserId());
                 }
             }
@@ -118,7 +118,7 @@ public class AttendanceListActivity extends BaseActivity {
         tv_baseBook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (baseBook.equals("1")) {
+                if ("1".equals(baseBook)) {
                     baseBook = "0";
                     tv_baseBook.setText(R.string.no_received);
                     tv_baseBook.setBackgroundResource(R.drawable.button_fillet_green);
@@ -135,7 +135,7 @@ public class AttendanceListActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                if (strengthenBook.equals("1")) {
+                if ("1".equals(strengthenBook)) {
                     strengthenBook = "0";
                     tv_strengthenBook.setText(R.string.no_received);
                     tv_strengthenBook.setBackgroundResource(R.drawable.button_fillet_green);
@@ -152,7 +152,7 @@ public class AttendanceListActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                if (sprintBook.equals("1")) {
+                if ("1".equals(sprintBook)) {
                     sprintBook = "0";
                     tv_sprintBook.setText(R.string.no_received);
                     tv_sprintBook.setBackgroundResource(R.drawable.button_fillet_green);
@@ -335,7 +335,9 @@ public class AttendanceListActivity extends BaseActivity {
                 // An empty id is sent for the new group. The trimmed name is sent even when it is
                 // empty. This call reads the record id, so it depends on a record having been
                 // loaded.
-                httpAttendanceGroup("", reason, mAttendancModel.getId());
+                if (mAttendancModel != null) {
+                    httpAttendanceGroup("", reason, mAttendancModel.getId());
+                }
                 dialog.dismiss();
             }
         });
