@@ -219,7 +219,7 @@ public class ClassOpenActivity extends BaseActivity {
         }
 
         classItem.add(new CardBean("1", "赠送课程"));
-        classItem.add(new CardBean("0", "无赠送项目"));
+        classItem.add(new CardBean("2", "无赠送项目"));
         for (int i = 0; i < classItem.size(); i++) {
             if (classItem.get(i).getCardNo().length() > 6) {
                 String ID = classItem.get(i).getCardNo().substring(0, 6) + "...";
@@ -504,13 +504,14 @@ public class ClassOpenActivity extends BaseActivity {
 
 
                 // Entries starting with http are skipped, so only local paths reach upLoadFile.
-                if (nImageRecycler.getDataList().size() > 0) {
-                    // 只上传本地图片, 已上传的附件地址以 http 开头
-                    for (int i = 0; i < nImageRecycler.getDataList().size(); i++) {
-                        if (!nImageRecycler.getDataList().get(i).startsWith("http")) {
-                            imageUrls.add(nImageRecycler.getDataList().get(i));
-                        }
+                imageUrls.clear();
+                // 只上传本地图片, 已上传的附件地址以 http 开头
+                for (int i = 0; i < nImageRecycler.getDataList().size(); i++) {
+                    if (!nImageRecycler.getDataList().get(i).startsWith("http")) {
+                        imageUrls.add(nImageRecycler.getDataList().get(i));
                     }
+                }
+                if (imageUrls.size() > 0) {
 
                     // Uploads first. The application is only submitted from the upload callback,
                     // so the new attachment ids can be included. The loading dialog is shown
@@ -942,20 +943,19 @@ public class ClassOpenActivity extends BaseActivity {
                 // null or empty starting value gives "c,d".
                 if (data.size() >0){
                     // 追加新上传的附件 id, 以逗号分隔
+                    String ids = contractAttachmentId;
                     for (int i = 0; i < data.size(); i++){
-                        if (TextUtils.isEmpty(contractAttachmentId)){
-                            contractAttachmentId = data.get(i);
+                        if (TextUtils.isEmpty(ids)){
+                            ids = data.get(i);
                         }else {
-                            contractAttachmentId = contractAttachmentId + "," + data.get(i);
+                            ids = ids + "," + data.get(i);
                         }
                     }
                     httpOpenCourseApply(name, phone, mSettleType, moneyWay, money, mFightType,
-                            teacher, mClassType, mStayType, list, orderId, contractAttachmentId,
+                            teacher, mClassType, mStayType, list, orderId, ids,
                             receiptAttachmentId, payRemarks, mProductType);
                 }else {
-                    // An empty result list submits contractAttachmentId as "". This replaces any
-                    // ids kept from the loaded approval.
-                    contractAttachmentId = "";
+                    // An empty result list submits the ids kept from the loaded approval.
                     httpOpenCourseApply(name, phone, mSettleType, moneyWay, money, mFightType,
                             teacher, mClassType, mStayType, list, orderId, contractAttachmentId,
                             receiptAttachmentId, payRemarks, mProductType);
