@@ -201,6 +201,7 @@ public class CommunicateAddActivity extends BaseActivity {
         parms.put("id", userId);
         parms.put("name", name);
         parms.put("startTime", startTime);
+        parms.put("endTime", endTime);
         parms.put("talkStyle", talkStyle);
         parms.put("detailContent", detailContent);
         parms.put("userId", id);
