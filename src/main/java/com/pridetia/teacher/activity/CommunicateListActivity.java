@@ -102,6 +102,7 @@ public class CommunicateListActivity extends BaseActivity implements OnRefreshLi
         // Runs on every return to the screen, so a record saved in the add screen is fetched
         // again. It is skipped when no student was passed.
         if (mStudent != null) {
+            pageNum = 1;
             httpCommunicateRecord(mStudent.getUserId(), pageNum, pageSize);
         }
 
@@ -137,6 +138,9 @@ public class CommunicateListActivity extends BaseActivity implements OnRefreshLi
                     @Override
                     public void onFail(String msg) {
                         HankkinUtils.showLToast(mContext, msg);
+                        if (page > 1 && page == pageNum) {
+                            pageNum--;
+                        }
                     }
                 });
 
@@ -153,8 +157,10 @@ public class CommunicateListActivity extends BaseActivity implements OnRefreshLi
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number advances before the request, so the first pull-up after the initial load
         // asks for page 2.
-        pageNum++;
-        httpCommunicateRecord(mStudent.getUserId(), pageNum, pageSize);
+        if (mStudent != null) {
+            pageNum++;
+            httpCommunicateRecord(mStudent.getUserId(), pageNum, pageSize);
+        }
         // The loading indicator closes as soon as the request is sent, not when its response
         // arrives.
         mRefreshLayout.finishLoadMore(true);
@@ -165,7 +171,9 @@ public class CommunicateListActivity extends BaseActivity implements OnRefreshLi
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 makes the response clear the old list before adding.
         pageNum = 1;
-        httpCommunicateRecord(mStudent.getUserId(), pageNum, pageSize);
+        if (mStudent != null) {
+            httpCommunicateRecord(mStudent.getUserId(), pageNum, pageSize);
+        }
         mRefreshLayout.finishRefresh(true);
     }
 
