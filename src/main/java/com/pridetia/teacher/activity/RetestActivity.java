@@ -110,7 +110,7 @@ public class RetestActivity extends BaseActivity {
             et_english.setText(mRetestBean.getEnglish());
             et_mathMajorOne.setText(mRetestBean.getMathMajorOne());
             et_majorTwo.setText(mRetestBean.getMajorTwo());
-            et_retestValue.setText(mRetestBean.getRecruitValue());
+            et_retestValue.setText(mRetestBean.getRetestValue());
             et_adjuestValue.setText(mRetestBean.getAdjuestValue());
             et_recruitValue.setText(mRetestBean.getRecruitValue());
         }
