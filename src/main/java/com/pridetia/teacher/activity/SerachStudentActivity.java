@@ -135,6 +135,10 @@ public class SerachStudentActivity extends BaseActivity implements OnRefreshList
         XutilsHttp.getInstance().get("http://api.example/api/app/student/listZhClazzStudents", map, new XutilsHttp.XCallBack() {
             @Override
             public void onResponse(String result) {
+                // A response for a name that is no longer in the search field is ignored.
+                if (!studentName.equals(serachView.getText().toString().trim())) {
+                    return;
+                }
                 // Only a body that is exactly "200" is skipped. Any other body is parsed as a JSON
                 // array of students.
                 if (!result.equals("200")) {
