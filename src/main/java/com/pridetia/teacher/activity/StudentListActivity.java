@@ -116,6 +116,7 @@ public class StudentListActivity extends BaseActivity implements OnRefreshListen
     @Override
     protected void onStart() {
         super.onStart();
+        pageNum = 1;
         httpgListZhClazz(pageNum, pageSize, mUser.getUserId(), mUser.getRoleCode());
     }
 
@@ -144,6 +145,9 @@ public class StudentListActivity extends BaseActivity implements OnRefreshListen
 
             @Override
             public void onFail(String errMsg) {
+                if (pageNum > 1 && StudentListActivity.this.pageNum == pageNum) {
+                    StudentListActivity.this.pageNum = pageNum - 1;
+                }
                 HankkinUtils.showLToast(mContext, errMsg);
             }
         });
