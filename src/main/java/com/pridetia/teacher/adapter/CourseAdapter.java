@@ -100,6 +100,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // Removes by object rather than index, so the bound bean is removed even if
                     // rows have shifted since binding.
                     dataList.remove(newsBean);
+                    isChecks.remove(newsBean);
                     notifyDataSetChanged();
                 }
             });
