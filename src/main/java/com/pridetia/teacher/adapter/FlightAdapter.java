@@ -76,7 +76,8 @@ public class FlightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             holder1.tv_headmaster.setText("班主任 : "+flightBean.getClazzUserName());
-            // Codes "1" to "4" map to labels. For any other code, the label is not set here.
+            // Codes "1" to "4" map to labels. For any other code, the label is left empty.
+            holder1.tv_fType.setText("");
             if(flightBean.getClazzType().equals("1")){
                 holder1.tv_fType.setText("类型 : 普通班级");
             }else if(flightBean.getClazzType().equals("2")){
