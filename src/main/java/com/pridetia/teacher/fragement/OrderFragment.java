@@ -123,18 +123,29 @@ public class OrderFragment extends BaseFragment implements OnRefreshListener, On
                     List<OrderBean> data = gson.fromJson(result, new TypeToken<List<OrderBean>>() {
                     }.getType());
                     dataList.addAll(data);
+                    if (data.isEmpty()) {
+                        rollbackPage(pageNum);
+                    }
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    rollbackPage(pageNum);
                     mAdapter.notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onFail(String result) {
+                rollbackPage(pageNum);
                 HankkinUtils.showLToast(mContext, result);
 
             }
         });
+    }
+
+    private void rollbackPage(int failedPage) {
+        if (failedPage > 1 && pageNum == failedPage) {
+            pageNum = failedPage - 1;
+        }
     }
 
     @Override
