@@ -90,6 +90,7 @@ public class TabFlightFragment extends BaseFragment implements OnRefreshListener
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
         httpgListZhClazz(mUser.getUserId(), pageNum, pageSize, mUser.getRoleCode());
     }
 
