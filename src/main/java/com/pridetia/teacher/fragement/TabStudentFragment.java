@@ -71,8 +71,8 @@ public class TabStudentFragment extends BaseFragment implements OnRefreshListene
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume with the current pageNum, so returning to this tab requests the
-        // page held in pageNum again.
+        // Runs on every resume from page 1, so returning to this tab reloads the list from the start.
+        pageNum = 1;
         httpgZhClazzStudents(mUser.getUserId(),"" ,pageNum,pageSize,mUser.getRoleCode());
     }
 
