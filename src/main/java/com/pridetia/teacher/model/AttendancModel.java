@@ -79,9 +79,9 @@ public class AttendancModel implements Serializable {
     /**
      * Non-static inner class, so an instance can only be made through an existing AttendancModel,
      * as outer.new AttendanceGroup(). Each instance keeps a hidden reference to that outer object.
-     * It does not implement Serializable.
+     * It implements Serializable so that it can travel with its enclosing model.
      */
-    public class AttendanceGroup {
+    public class AttendanceGroup implements Serializable {
 
         private String groupId;
         private String groupName;
@@ -125,9 +125,9 @@ public class AttendancModel implements Serializable {
 
     /**
      * Same inner-class rule as AttendanceGroup: creating one needs an enclosing AttendancModel
-     * instance. It does not implement Serializable either.
+     * instance. It implements Serializable as well.
      */
-    public class AttendanceCategorie {
+    public class AttendanceCategorie implements Serializable {
 
         private String categoryId;
         private String categoryName;
