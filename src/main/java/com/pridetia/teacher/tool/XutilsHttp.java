@@ -412,7 +412,7 @@ public class XutilsHttp {
 
             @Override
             public void onError(final Throwable ex, boolean b) {
-                Log.e("1111111",ex.getMessage());
+                Log.e("1111111",String.valueOf(ex.getMessage()));
                 hasError = true;
                 // Unlike the other JSON methods, there is no fallback text, so onFail may receive
                 // a null message.
@@ -498,9 +498,10 @@ public class XutilsHttp {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                // On error only a Toast is shown, and the caller's callback gets no onFail.
+                // On error a Toast is shown, and the caller's callback gets onFail.
                 hasError = true;
                 Toast.makeText(x.app(), throwable.getMessage(), Toast.LENGTH_LONG).show();
+                callback.onFail(throwable.getMessage());
 
             }
 
@@ -551,6 +552,7 @@ public class XutilsHttp {
             public void onError(Throwable throwable, boolean b) {
                 hasError = true;
                 Toast.makeText(x.app(), throwable.getMessage(), Toast.LENGTH_LONG).show();
+                callback.onFail(throwable.getMessage());
             }
 
             @Override
