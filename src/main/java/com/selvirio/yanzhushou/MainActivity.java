@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.selvirio.yanzhushou.fragement.TabApprovalFragment;
@@ -65,14 +66,22 @@ public class MainActivity extends BaseActivity {
         if (index == current) {
             return;
         }
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         if (current >= 0) {
             transaction.hide(fragments[current]);
             tabs[current].setSelected(false);
+        } else {
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = manager.findFragmentByTag("tab" + i);
+                if (fragments[i] != null && i != index) {
+                    transaction.hide(fragments[i]);
+                }
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = createTab(index);
-            transaction.add(R.id.fl_content, fragments[index]);
+            transaction.add(R.id.fl_content, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }

@@ -17,6 +17,8 @@ import com.selvirio.yanzhushou.model.UserBean;
 import com.selvirio.yanzhushou.tool.SharedPreferencesUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,6 +106,17 @@ public class StartAndMyTabTest extends AppTestBase {
         openTab(main, 0, TabStudentFragment.class);
         openTab(main, 3, TabMyFragment.class);
         assertEquals(2, ((RecyclerView) my.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recreatedMainScreenKeepsOneFragmentATab() {
+        loginAs("zhang", "role_class_user");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        openTab(controller.get(), 3, TabMyFragment.class);
+        MainActivity main = controller.recreate().get();
+        assertEquals(2, main.getSupportFragmentManager().getFragments().size());
+        openTab(main, 3, TabMyFragment.class);
+        assertEquals(2, main.getSupportFragmentManager().getFragments().size());
     }
 
     private void tapRole(MainActivity main, int position) {
