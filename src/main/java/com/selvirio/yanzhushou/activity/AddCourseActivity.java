@@ -59,6 +59,8 @@ public class AddCourseActivity extends BaseActivity implements OnRefreshListener
 
     List<CourseBean> dataList=new ArrayList<>();//初始化数据
 
+    private int mRequestSeq;
+
 
     @Override
     public void initData() {
@@ -108,8 +110,9 @@ public class AddCourseActivity extends BaseActivity implements OnRefreshListener
 
                 // An empty search clears the list and hides btn_add without a request. The
                 // getIsCheck() selection is only cleared when a response arrives. Each keystroke
-                // sends its own request, and the last response to arrive is the one shown.
+                // sends its own request, and only the response to the latest request is shown.
                 if(key == null || key.equals("")){
+                    mRequestSeq++;
                     dataList.clear();
                     mAdapter.notifyDataSetChanged();
                     btn_add.setVisibility(View.GONE);
@@ -154,6 +157,7 @@ public class AddCourseActivity extends BaseActivity implements OnRefreshListener
     }
 
     private void httpGetProducts(String title){
+        final int seq = ++mRequestSeq;
         Map<String,String> map=new HashMap<>();
         map.put("productTitle",title);
         map.put("pageNum","1");
@@ -161,6 +165,9 @@ public class AddCourseActivity extends BaseActivity implements OnRefreshListener
         XutilsHttp.getInstance().get("http://teacher.school.example/api/app/approve/listAllProduct", map, new XutilsHttp.XCallBack() {
             @Override
             public void onResponse(String response) {
+                if(seq != mRequestSeq){
+                    return;
+                }
                 // A body of "200" or "" means no results, and the current list and selection are
                 // left as they are.
                 if(response.equals("200")||response.equals("")){
