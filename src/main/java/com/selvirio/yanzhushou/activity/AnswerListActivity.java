@@ -142,15 +142,25 @@ public class AnswerListActivity extends BaseActivity implements OnRefreshListene
                     }.getType());
                     dataList.addAll(data);
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    restorePage(pageNum);
                 }
 
             }
 
             @Override
             public void onFail(String result) {
+                restorePage(pageNum);
                 HankkinUtils.showLToast(mContext, result);
             }
         });
+    }
+
+    // A later page that brought no records is requested again on the next load-more.
+    private void restorePage(int requestedPage) {
+        if (requestedPage > 1 && pageNum == requestedPage) {
+            pageNum = requestedPage - 1;
+        }
     }
 
     @OnClick(R.id.tv_back)
@@ -160,7 +170,7 @@ public class AnswerListActivity extends BaseActivity implements OnRefreshListene
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page advances before the request, whatever its outcome.
+        // The page advances before the request and steps back if that page brings no records.
         pageNum++;
         if (mStudent != null) {
             httpAnswerRecord(mStudent.getUserId(), pageNum, pageSize);
