@@ -444,6 +444,9 @@ public class ApprovalInfoActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (mApproval == null || options1 < 0 || options1 >= mTeacherBeans.size()) {
+                    return;
+                }
                 String tx = mTeacherBeans.get(options1).getPickerViewText();
                 et_teacher.setText(tx);
                 updateApplyInfo(mApproval.getApplyDetail().getApplyId(), mTeacherBeans.get(options1).getUserId());
