@@ -148,7 +148,7 @@ public class AttendanceListActivity  extends BaseActivity {
                 // Tapping flips the flag and restyles the view: received is grey with the normal
                 // text colour, not received is green with white text. A value other than "1"
                 // becomes "1".
-                if(baseBook.equals("1")){
+                if("1".equals(baseBook)){
                     baseBook="0";
                     tv_baseBook.setText(R.string.no_received);
                     tv_baseBook.setBackgroundResource(R.drawable.button_fillet_green);
@@ -164,7 +164,7 @@ public class AttendanceListActivity  extends BaseActivity {
         tv_strengthenBook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(strengthenBook.equals("1")){
+                if("1".equals(strengthenBook)){
                     strengthenBook="0";
                     tv_strengthenBook.setText(R.string.no_received);
                     tv_strengthenBook.setBackgroundResource(R.drawable.button_fillet_green);
@@ -180,7 +180,7 @@ public class AttendanceListActivity  extends BaseActivity {
         tv_sprintBook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(sprintBook.equals("1")){
+                if("1".equals(sprintBook)){
                     sprintBook="0";
                     tv_sprintBook.setText(R.string.no_received);
                     tv_sprintBook.setBackgroundResource(R.drawable.button_fillet_green);
