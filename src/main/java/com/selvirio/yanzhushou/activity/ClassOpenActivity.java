@@ -814,6 +814,7 @@ public class ClassOpenActivity extends BaseActivity {
                 } else {
                     dimissDialog();
                     nImageIds.clear();
+                    showToast("申请失败:" + result);
                 }
             }
 
@@ -849,6 +850,7 @@ public class ClassOpenActivity extends BaseActivity {
             @Override
             public void onFail(String result) {
                 dimissDialog();
+                nImageIds.clear();
                 showToast("上传失败:" + result + "请重新上传");
             }
         });
