@@ -113,7 +113,7 @@ public class GoodsInfoActivity extends BaseActivity {
         webView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (event.getAction() == KeyEvent.ACTION_UP) {
                     if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
                         //返回上一页面
                         webView.goBack();
