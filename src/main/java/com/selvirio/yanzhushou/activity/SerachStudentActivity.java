@@ -120,6 +120,7 @@ public class SerachStudentActivity extends BaseActivity implements OnRefreshList
                 // A body of "200" or an empty body carries no list, so the current results are
                 // left as they are.
                 if (result.equals("200")||result.equals("")) return;
+                if (!studentName.equals(serachView.getText().toString().trim())) return;
                 // Page 1 replaces the list and later pages are appended. The adapter shares
                 // dataList, so notifying it is enough.
                 if (pageNum == 1) {
