@@ -166,12 +166,12 @@ public class ShiftChangeActivity extends BaseActivity {
         XutilsHttp.getInstance().get("http://school.example/api/app/zhClazz/listClazzByUserId", params, new XutilsHttp.XCallBack() {
             @Override
             public void onResponse(String result) {
+                // The list is cleared first so that choosing another teacher replaces the
+                // class options instead of adding to them.
+                mClassBeans.clear();
                 if (!result.equals("200") && !result.equals("")) {
                     List<ClassBean> bean = new Gson().fromJson(result, new TypeToken<List<ClassBean>>() {
                     }.getType());
-                    // The list is cleared first so that choosing another teacher replaces the
-                    // class options instead of adding to them.
-                    mClassBeans.clear();
                     mClassBeans.addAll(bean);
                 }
                 dimissDialog();
@@ -222,6 +222,9 @@ public class ShiftChangeActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int optionsPositionData, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (optionsPositionData < 0 || optionsPositionData >= mTeacherBeans.size()) {
+                    return;
+                }
                 String tx = mTeacherBeans.get(optionsPositionData).getPickerViewText();
                 // Only the first picker level is used, because setPicker gets a single list.
                 // optionsPositionData is an index into mTeacherBeans.
