@@ -42,6 +42,7 @@ public class ShiftRecordsActivity extends BaseActivity implements OnRefreshListe
      */
     public int pageNum = 1;
     public int pageSize = 10;
+    private int refreshCount;
     String userId;
 
 
@@ -95,9 +96,13 @@ public class ShiftRecordsActivity extends BaseActivity implements OnRefreshListe
         params.put("roleCode", roleCode);
         params.put("pageNum", pageNum + "");
         params.put("pageSize", pageSize + "");
+        final int generation = refreshCount;
         XutilsHttp.getInstance().get("http://school.example/api/app/record/listChangeClazzRecord", params, new XutilsHttp.XCallBack() {
             @Override
             public void onResponse(String result) {
+                if (generation != refreshCount) {
+                    return;
+                }
                 // Only a reply other than exactly "200" or empty is parsed. Otherwise dataList is
                 // left unchanged.
                 if (!result.equals("200") && !result.equals("")) {
@@ -133,7 +138,9 @@ public class ShiftRecordsActivity extends BaseActivity implements OnRefreshListe
         if (mStudent != null) {
             // Cleared before the page-1 request so the refreshed records replace the old ones
             // instead of following them.
+            refreshCount++;
             dataList.clear();
+            mAdapter.notifyDataSetChanged();
             listChangeClazzRecord(mStudent.getUserId(),mUser.getRoleCode(),pageNum,pageSize);
         }
         mRefreshLayout.finishRefresh(true);
