@@ -55,8 +55,8 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ViewHolder vh = (ViewHolder) holder;
             // 获取当前Item项
             UserBean userBean = dataList.get(position);
-            // Maps each known role code to its label. A code matching none of them leaves tv_role
-            // as it was.
+            // Maps each known role code to its label. A code matching none of them clears
+            // tv_role.
             if (userBean.getRoleCode().equals("role_market")){
                 vh.tv_role.setText("角色：市场人员");
             }else if (userBean.getRoleCode().equals("role_financial")){
@@ -75,6 +75,8 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 vh.tv_role.setText("角色：二级管理员");
             }else if (userBean.getRoleCode().equals("role_third_admin")){
                 vh.tv_role.setText("角色：三级管理员");
+            }else {
+                vh.tv_role.setText("");
             }
             vh.tv_name.setText("名称 : " + userBean.getName());
             vh.ll_user.setOnClickListener(new View.OnClickListener() {
