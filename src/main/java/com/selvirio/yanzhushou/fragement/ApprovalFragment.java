@@ -106,6 +106,7 @@ public class ApprovalFragment extends BaseFragment implements OnRefreshListener,
                     dataList.clear();
                 }
                 if (result.equals("200") || result.equals("")) {
+                    rollbackPage(pageNum);
                     mAdapter.notifyDataSetChanged();
                 } else {
                     List<OrderBean> meList = MGson.newGson().fromJson(
@@ -118,6 +119,7 @@ public class ApprovalFragment extends BaseFragment implements OnRefreshListener,
 
             @Override
             public void onFail(String error) {
+                rollbackPage(pageNum);
                 HankkinUtils.showLToast(mContext, error);
             }
         });
@@ -137,6 +139,7 @@ public class ApprovalFragment extends BaseFragment implements OnRefreshListener,
                     dataList.clear();
                 }
                 if (result.equals("200") || result.equals("")) {
+                    rollbackPage(pageNum);
                     mAdapter.notifyDataSetChanged();
                 } else {
                     List<OrderBean> meList = new Gson().fromJson(
@@ -149,9 +152,16 @@ public class ApprovalFragment extends BaseFragment implements OnRefreshListener,
 
             @Override
             public void onFail(String error) {
+                rollbackPage(pageNum);
                 HankkinUtils.showLToast(mContext, error);
             }
         });
+    }
+
+    private void rollbackPage(int requested) {
+        if (requested > 1 && pageNum == requested) {
+            pageNum = requested - 1;
+        }
     }
 
     @Override
