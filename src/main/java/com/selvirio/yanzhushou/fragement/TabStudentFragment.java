@@ -105,6 +105,9 @@ public class TabStudentFragment extends BaseFragment implements OnRefreshListene
 
             @Override
             public void onFail(String result) {
+                if (pageNum > 1 && TabStudentFragment.this.pageNum == pageNum) {
+                    TabStudentFragment.this.pageNum--;
+                }
                 HankkinUtils.showLToast(mContext, result);
             }
         });
