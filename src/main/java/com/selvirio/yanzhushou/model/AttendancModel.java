@@ -83,7 +83,7 @@ public class AttendancModel implements Serializable {
      * Non-static inner class. Creating one needs an outer instance, as in model.new
      * AttendanceGroup(), and each group keeps a reference to that instance.
      */
-    public class AttendanceGroup {
+    public class AttendanceGroup implements Serializable {
         private String groupId;
         private String groupName;
         private List<AttendanceCategorie> attendanceCategories;
@@ -129,7 +129,7 @@ public class AttendancModel implements Serializable {
     /**
      * Also non-static, so it must be constructed through an enclosing AttendancModel instance.
      */
-    public class AttendanceCategorie {
+    public class AttendanceCategorie implements Serializable {
         private String categoryId;
         private String categoryName;
         private String attendanceTime;
