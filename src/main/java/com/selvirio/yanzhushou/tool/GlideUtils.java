@@ -166,7 +166,7 @@ public class GlideUtils {
         RequestOptions options = new RequestOptions();
         options.placeholder(R.mipmap.head_defaul);
         options.diskCacheStrategy(DiskCacheStrategy.ALL);
-        options.override(Constants.HEAD_IMG_SIZE, Constants.HEAD_IMG_SIZE);
+        options.override(width, height);
         options.transform(new GlideCircleTransform(context));
         options.error(R.mipmap.head_defaul);
         Glide.with(context).load(url).apply(options).into(imageView);
@@ -325,6 +325,7 @@ public class GlideUtils {
      */
     public static void loadCircleImageFromWH(Context context, String url, ImageView imageView, int height, int width) {
         RequestOptions options = new RequestOptions();
+        options.override(width, height);
         options.placeholder(R.mipmap.head_defaul);
         options.diskCacheStrategy(DiskCacheStrategy.ALL);
         options.error(R.mipmap.head_defaul);
@@ -447,6 +448,8 @@ public class GlideUtils {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                mListener.OnError();
+                return;
             } finally {
                 if (null != fos) {
                     try {
@@ -488,6 +491,8 @@ public class GlideUtils {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                mListener.OnError();
+                return;
             } finally {
                 try {
                     if (null != fos) {
