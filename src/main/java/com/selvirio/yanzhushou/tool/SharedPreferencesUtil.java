@@ -115,7 +115,7 @@ public class SharedPreferencesUtil {
                         byteArrayOutputStream.toByteArray(), Base64.DEFAULT));
                 putString(mContext,key,string);
             }catch (IOException e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException("the obj could not be serialized", e);
             }
         }else{
             throw new IllegalArgumentException("the obj must implement Serializble");
