@@ -12,6 +12,7 @@ import com.orhanobut.logger.Logger;
 import com.selvirio.yanzhushou.MyAppliaction;
 
 import java.io.File;
+import java.util.Collection;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -498,7 +499,8 @@ public class XutilsHttp {
             // numbers keep their types. A JSONException ends the whole loop, and the body then
             // holds only the entries put before it.
             for (Map.Entry<String, Object> entry : params.entrySet()) {
-                jsonobj.put(entry.getKey(), entry.getValue());
+                Object value = entry.getValue();
+                jsonobj.put(entry.getKey(), value instanceof Map || value instanceof Collection ? JSONObject.wrap(value) : value);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -525,7 +527,7 @@ public class XutilsHttp {
 
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
-                Log.e("1111111", e.getMessage());
+                Log.e("1111111", String.valueOf(e.getMessage()));
                 hasError = true;
                 callback.onFail(e.getMessage());
                 Logger.t(TAG).e(e.getMessage());
@@ -613,10 +615,11 @@ public class XutilsHttp {
 
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
-                // On error the callback is never told; the only feedback is a toast on the
-                // application context.
+                // On error the callback gets onFail, and a toast is shown on the application
+                // context.
                 hasError = true;
                 Toast.makeText(x.app(), e.getMessage(), Toast.LENGTH_LONG).show();
+                callback.onFail(e.getMessage());
             }
 
             @Override
@@ -648,7 +651,7 @@ public class XutilsHttp {
             }
         }
 
-        x.http().get(requestParams, new Callback.CacheCallback<String>() {
+        x.http().post(requestParams, new Callback.CacheCallback<String>() {
 
             private boolean hasError = false;
             private String result = null;
@@ -676,6 +679,7 @@ public class XutilsHttp {
             public void onError(Throwable e, boolean isOnCallback) {
                 hasError = true;
                 Toast.makeText(x.app(), e.getMessage(), Toast.LENGTH_LONG).show();
+                callback.onFail(e.getMessage());
             }
 
             @Override
