@@ -100,7 +100,9 @@ public class ChangeListActivity extends BaseActivity implements OnRefreshListene
             public void onResponse(String result) {
                 // "200" or an empty body leaves the list as it is.
                 if (result.equals("200") || result.equals("")) {
-
+                    if (pageNum > 1 && ChangeListActivity.this.pageNum == pageNum) {
+                        ChangeListActivity.this.pageNum--;
+                    }
                 } else {
                     // pageNum is the value captured when the request was made, so only a
                     // first-page response clears the list; a late response for another page
@@ -118,6 +120,9 @@ public class ChangeListActivity extends BaseActivity implements OnRefreshListene
 
             @Override
             public void onFail(String msg) {
+                if (pageNum > 1 && ChangeListActivity.this.pageNum == pageNum) {
+                    ChangeListActivity.this.pageNum--;
+                }
                 HankkinUtils.showLToast(mContext, msg);
             }
         });
@@ -133,8 +138,8 @@ public class ChangeListActivity extends BaseActivity implements OnRefreshListene
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page advances before the request and is not rolled back when the response is empty
-        // or fails, so the next load asks for the page after it.
+        // The page advances before the request and steps back when the response is empty or
+        // fails, so the next load asks for that page again.
         pageNum++;
         if (mStudent != null) {
             listChangeCourseRecord(mStudent.getUserId(), mUser.getRoleCode(), pageNum, pageSize);

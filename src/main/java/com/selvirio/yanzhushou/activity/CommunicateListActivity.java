@@ -108,6 +108,9 @@ public class CommunicateListActivity extends BaseActivity implements OnRefreshLi
             public void onResponse(String result) {
                 
                 if (result.equals("200") || result.equals("")) {
+                    if (pageNum > 1 && CommunicateListActivity.this.pageNum == pageNum) {
+                        CommunicateListActivity.this.pageNum--;
+                    }
                     return;
                 }
                 if (pageNum == 1)
@@ -120,6 +123,9 @@ public class CommunicateListActivity extends BaseActivity implements OnRefreshLi
             
             @Override
             public void onFail(String message) {
+                if (pageNum > 1 && CommunicateListActivity.this.pageNum == pageNum) {
+                    CommunicateListActivity.this.pageNum--;
+                }
                 HankkinUtils.showLToast(mContext, message);
             }
         });

@@ -129,6 +129,9 @@ public class MessageActivity extends BaseActivity implements OnRefreshListener, 
             @Override
             public void onResponse(String res) {
                 if (res.equals("200") || res.equals("")) {
+                    if (pageNum > 1 && MessageActivity.this.pageNum == pageNum) {
+                        MessageActivity.this.pageNum--;
+                    }
                     return;
                 }
 
@@ -143,6 +146,9 @@ public class MessageActivity extends BaseActivity implements OnRefreshListener, 
 
             @Override
             public void onFail(String message) {
+                if (pageNum > 1 && MessageActivity.this.pageNum == pageNum) {
+                    MessageActivity.this.pageNum--;
+                }
                 HankkinUtils.showLToast(mContext, message);
             }
         });

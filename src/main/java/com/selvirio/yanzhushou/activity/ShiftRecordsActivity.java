@@ -110,11 +110,18 @@ public class ShiftRecordsActivity extends BaseActivity implements OnRefreshListe
                     }.getType());
                     dataList.addAll(bean);
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    if (pageNum > 1 && ShiftRecordsActivity.this.pageNum == pageNum) {
+                        ShiftRecordsActivity.this.pageNum--;
+                    }
                 }
             }
 
             @Override
             public void onFail(String err) {
+                if (pageNum > 1 && ShiftRecordsActivity.this.pageNum == pageNum) {
+                    ShiftRecordsActivity.this.pageNum--;
+                }
                 HankkinUtils.showLToast(mContext, err);
             }
         });

@@ -133,12 +133,19 @@ public class StudentListActivity extends BaseActivity implements OnRefreshListen
                     dataList.addAll(listbeans);
                     mAdapter.notifyDataSetChanged();
 
+                } else {
+                    if (pageNum > 1 && StudentListActivity.this.pageNum == pageNum) {
+                        StudentListActivity.this.pageNum--;
+                    }
                 }
 
             }
 
             @Override
             public void onFail(String s) {
+                if (pageNum > 1 && StudentListActivity.this.pageNum == pageNum) {
+                    StudentListActivity.this.pageNum--;
+                }
                 HankkinUtils.showLToast(mContext, s);
             }
         });

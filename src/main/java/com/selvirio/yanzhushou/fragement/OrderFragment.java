@@ -102,6 +102,9 @@ public class OrderFragment extends BaseFragment implements OnRefreshListener, On
                     dataList.clear();
                 }
                 if (result.equals("200") || result.equals("")) {
+                    if (pageNum > 1 && OrderFragment.this.pageNum == pageNum) {
+                        OrderFragment.this.pageNum--;
+                    }
                     mAdapter.notifyDataSetChanged();
                 } else {
                     List<OrderBean> meList = MGson.newGson().fromJson(
@@ -114,6 +117,9 @@ public class OrderFragment extends BaseFragment implements OnRefreshListener, On
 
             @Override
             public void onFail(String error) {
+                if (pageNum > 1 && OrderFragment.this.pageNum == pageNum) {
+                    OrderFragment.this.pageNum--;
+                }
                 HankkinUtils.showLToast(mContext, error);
             }
         });

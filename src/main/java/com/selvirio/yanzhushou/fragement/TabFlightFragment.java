@@ -162,11 +162,18 @@ public class TabFlightFragment extends BaseFragment implements OnRefreshListener
                     }
                     dataList.addAll(list);
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    if (pageNum > 1 && TabFlightFragment.this.pageNum == pageNum) {
+                        TabFlightFragment.this.pageNum--;
+                    }
                 }
             }
 
             @Override
             public void onFail(String result) {
+                if (pageNum > 1 && TabFlightFragment.this.pageNum == pageNum) {
+                    TabFlightFragment.this.pageNum--;
+                }
                 HankkinUtils.showLToast(mContext, result);
             }
         });
@@ -196,11 +203,18 @@ public class TabFlightFragment extends BaseFragment implements OnRefreshListener
                     dataList.addAll(list);
 
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    if (pageNum > 1 && TabFlightFragment.this.pageNum == pageNum) {
+                        TabFlightFragment.this.pageNum--;
+                    }
                 }
             }
 
             @Override
             public void onFail(String result) {
+                if (pageNum > 1 && TabFlightFragment.this.pageNum == pageNum) {
+                    TabFlightFragment.this.pageNum--;
+                }
                 HankkinUtils.showLToast(mContext, result);
             }
         });

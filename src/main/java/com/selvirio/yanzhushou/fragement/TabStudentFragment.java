@@ -100,6 +100,10 @@ public class TabStudentFragment extends BaseFragment implements OnRefreshListene
                     }.getType());
                     dataList.addAll(list);
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    if (pageNum > 1 && TabStudentFragment.this.pageNum == pageNum) {
+                        TabStudentFragment.this.pageNum--;
+                    }
                 }
             }
 
