@@ -905,6 +905,9 @@ public class ClassOpenActivity extends BaseActivity {
         teacherPicker = new OptionsPickerBuilder(ClassOpenActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 < 0 || options1 >= mTeacherBeans.size()) {
+                    return;
+                }
                 String pickerViewText = mTeacherBeans.get(options1).getPickerViewText();
                 et_teacher.setText(pickerViewText);
                 teacher = mTeacherBeans.get(options1).getUserId();
