@@ -80,8 +80,9 @@ public class FlightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolder.tv_graduation.setText(bean.getFinishDate());//毕业日期
             }
             viewHolder.tv_headmaster.setText("班主任 : " + bean.getClazzUserName());//班主任
-            // Only types "1" to "4" set this label. Any other value leaves the text from whatever
-            // row was bound into this recycled holder before. getClazzType must not be null.
+            // Types "1" to "4" set this label. For any other value it is left empty, so a recycled
+            // holder does not keep another row's type. getClazzType must not be null.
+            viewHolder.tv_fType.setText("");
             if (bean.getClazzType().equals("1")){
                 viewHolder.tv_fType.setText("类型 : 普通班级");
             }else if (bean.getClazzType().equals("2")){

@@ -69,8 +69,9 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             OrderBean newsBean = dataList.get(position);
             viewHolder.tv_time.setText(newsBean.getApproveTime());
 
-            // Maps known approveResult codes to labels. An unlisted code leaves tv_state text as
-            // it was. approveResult must be non-null.
+            // Maps known approveResult codes to labels. An unlisted code leaves tv_state empty.
+            // approveResult must be non-null.
+            viewHolder.tv_state.setText("");
             if (newsBean.getApproveResult().equals("financial_approve_success")) {
                 viewHolder.tv_state.setText("财务审核通过");
             } else if (newsBean.getApproveResult().equals("financial_approve_fail")) {

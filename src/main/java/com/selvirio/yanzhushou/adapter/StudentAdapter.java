@@ -102,7 +102,8 @@ public class StudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 vh.tv_sex.setText("性别：女");
             }
             // The four type codes are checked separately. A code matching none of them leaves
-            // tv_type as it was.
+            // tv_type empty.
+            vh.tv_type.setText("");
             if (newsBean.getZhClazzType().equals("accounting")){
                 vh.tv_type.setText("类别 : 会计专硕");
             }else if (newsBean.getZhClazzType().equals("zhClazzIncludeMath")){
