@@ -102,6 +102,10 @@ public class WorkInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // again after the row scrolls away and is rebound. It then reports the key and the
             // user id to the listener, which must be set by then.
             if (isChcek) {
+                viewHolder.cb_check.setEnabled(true);
+                viewHolder.cb_truancy.setEnabled(true);
+                viewHolder.cb_late.setEnabled(true);
+                viewHolder.cb_leave.setEnabled(true);
                 viewHolder.cb_truancy.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
