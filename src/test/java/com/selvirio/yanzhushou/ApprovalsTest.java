@@ -323,6 +323,8 @@ public class ApprovalsTest extends AppTestBase {
 
         type(picker, R.id.serachView, "物理");
         assertEquals("未搜索到结果", waitForToast());
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, picker.findViewById(R.id.btn_add).getVisibility());
     }
 
     @Test

@@ -169,8 +169,12 @@ public class AddCourseActivity extends BaseActivity implements OnRefreshListener
                     return;
                 }
                 // A body of "200" or "" means no results, and the current list and selection are
-                // left as they are.
+                // cleared.
                 if(response.equals("200")||response.equals("")){
+                    dataList.clear();
+                    mAdapter.getIsCheck().clear();
+                    mAdapter.notifyDataSetChanged();
+                    btn_add.setVisibility(View.GONE);
                     HankkinUtils.showLToast(mContext,"未搜索到结果");
                 }else{
                     // Any other body is parsed as a JSON array of CourseBean. The old selection is
