@@ -142,11 +142,18 @@ public class AnswerListActivity extends BaseActivity implements OnRefreshListene
                     }.getType());
                     dataList.addAll(list);
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    if (pageNum > 1 && AnswerListActivity.this.pageNum == pageNum) {
+                        AnswerListActivity.this.pageNum--;
+                    }
                 }
             }
 
             @Override
             public void onFail(String error) {
+                if (pageNum > 1 && AnswerListActivity.this.pageNum == pageNum) {
+                    AnswerListActivity.this.pageNum--;
+                }
                 HankkinUtils.showLToast(mContext, error);
             }
         });

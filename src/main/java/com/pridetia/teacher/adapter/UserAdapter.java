@@ -67,6 +67,8 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder.tv_role.setText("角色：二级管理员");
             } else if (userBean.getRoleCode().equals("role_third_admin")) {
                 viewHolder.tv_role.setText("角色：三级管理员");
+            } else {
+                viewHolder.tv_role.setText("");
             }
             viewHolder.tv_name.setText("名称 : " + userBean.getName());
             // Reports the position from this bind. The listener must be set before any tap,

@@ -119,6 +119,9 @@ public class ApprovalFragment extends BaseFragment implements OnRefreshListener,
                     dataList.addAll(data);
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (pageNum > 1 && ApprovalFragment.this.pageNum == pageNum) {
+                        ApprovalFragment.this.pageNum--;
+                    }
                     mAdapter.notifyDataSetChanged();
 
                 }
@@ -126,6 +129,9 @@ public class ApprovalFragment extends BaseFragment implements OnRefreshListener,
 
             @Override
             public void onFail(String result) {
+                if (pageNum > 1 && ApprovalFragment.this.pageNum == pageNum) {
+                    ApprovalFragment.this.pageNum--;
+                }
                 HankkinUtils.showLToast(mContext, result);
             }
         });
@@ -151,6 +157,9 @@ public class ApprovalFragment extends BaseFragment implements OnRefreshListener,
                     dataList.addAll(data);
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (pageNum > 1 && ApprovalFragment.this.pageNum == pageNum) {
+                        ApprovalFragment.this.pageNum--;
+                    }
                     mAdapter.notifyDataSetChanged();
 
                 }
@@ -159,6 +168,9 @@ public class ApprovalFragment extends BaseFragment implements OnRefreshListener,
 
             @Override
             public void onFail(String result) {
+                if (pageNum > 1 && ApprovalFragment.this.pageNum == pageNum) {
+                    ApprovalFragment.this.pageNum--;
+                }
                 HankkinUtils.showLToast(mContext, result);
             }
         });

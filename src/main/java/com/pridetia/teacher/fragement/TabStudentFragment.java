@@ -107,11 +107,18 @@ public class TabStudentFragment extends BaseFragment implements OnRefreshListene
                     List<StudentBean> personlist = gson.fromJson( result,new TypeToken<List<StudentBean>>() {}.getType());
                     dataList.addAll(personlist);
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    if (pageNum > 1 && TabStudentFragment.this.pageNum == pageNum) {
+                        TabStudentFragment.this.pageNum--;
+                    }
                 }
             }
 
             @Override
             public void onFail(String message) {
+                if (pageNum > 1 && TabStudentFragment.this.pageNum == pageNum) {
+                    TabStudentFragment.this.pageNum--;
+                }
                 HankkinUtils.showLToast(mContext, message);
             }
         });
