@@ -71,8 +71,8 @@ public class TabStudentFragment extends BaseFragment implements OnRefreshListene
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume with the current pageNum, so returning to this tab requests the
-        // page held in pageNum again.
+        // Runs on every resume from page 1, so returning to this tab reloads the list from the start.
+        pageNum = 1;
         httpgZhClazzStudents(mUser.getUserId(),"" ,pageNum,pageSize,mUser.getRoleCode());
     }
 
@@ -107,11 +107,18 @@ public class TabStudentFragment extends BaseFragment implements OnRefreshListene
                     List<StudentBean> personlist = gson.fromJson( result,new TypeToken<List<StudentBean>>() {}.getType());
                     dataList.addAll(personlist);
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    if (pageNum > 1 && TabStudentFragment.this.pageNum == pageNum) {
+                        TabStudentFragment.this.pageNum--;
+                    }
                 }
             }
 
             @Override
             public void onFail(String message) {
+                if (pageNum > 1 && TabStudentFragment.this.pageNum == pageNum) {
+                    TabStudentFragment.this.pageNum--;
+                }
                 HankkinUtils.showLToast(mContext, message);
             }
         });

@@ -100,11 +100,18 @@ public class TabStudentFragment extends BaseFragment implements OnRefreshListene
                     }.getType());
                     dataList.addAll(list);
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    if (pageNum > 1 && TabStudentFragment.this.pageNum == pageNum) {
+                        TabStudentFragment.this.pageNum--;
+                    }
                 }
             }
 
             @Override
             public void onFail(String result) {
+                if (pageNum > 1 && TabStudentFragment.this.pageNum == pageNum) {
+                    TabStudentFragment.this.pageNum--;
+                }
                 HankkinUtils.showLToast(mContext, result);
             }
         });
