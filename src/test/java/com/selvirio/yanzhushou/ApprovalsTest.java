@@ -50,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs D1-D11: the 审核 tab, applications and their review. */
+/** The 审核 tab, applications and their review. */
 public class ApprovalsTest extends AppTestBase {
 
     private MainActivity main;

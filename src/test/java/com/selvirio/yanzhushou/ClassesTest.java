@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C1-C13: the 直航班 tab, offline-camp attendance, rest days and class changes. */
+/** The 直航班 tab, offline-camp attendance, rest days and class changes. */
 public class ClassesTest extends AppTestBase {
 
     private static final String TODAY = LocalDate.now().toString();

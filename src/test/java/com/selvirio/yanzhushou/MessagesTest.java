@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A8-A11: messages, an attendance message's detail, the product page and the update download. */
+/** Messages, an attendance message's detail, the product page and the update download. */
 public class MessagesTest extends AppTestBase {
 
     private Intent openMessages() {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A1-A7: the start, log-in, the agreements and the 我的 tab. */
+/** The start, log-in, the agreements and the 我的 tab. */
 public class StartAndMyTabTest extends AppTestBase {
 
     private LoginActivity logIn(String username, String password) {

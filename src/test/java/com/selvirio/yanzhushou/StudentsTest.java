@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B1-B20: the 学员 tab and a student's records. */
+/** The 学员 tab and a student's records. */
 public class StudentsTest extends AppTestBase {
 
     private static Intent nextStarted(Activity activity) {
