@@ -17,12 +17,12 @@ import java.util.Comparator;
 import java.util.List;
 
 class StudentRoutes {
-    private static final String S = "/api/app/student/";
-    private static final String C = "/api/app/course/";
+    private static final String STUDENT_API = "/api/app/student/";
+    private static final String COURSE_API = "/api/app/course/";
 
     static void register(Backend b) {
         Store store = b.store;
-        b.on("GET", S + "v2/listZhClazzStudents", req -> {
+        b.on("GET", STUDENT_API + "v2/listZhClazzStudents", req -> {
             String name = req.param("studentName", "");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject s : store.where("students", "clazzUserId", req.required("clazzUserId"))) {
@@ -34,25 +34,25 @@ class StudentRoutes {
         });
         b.on("GET", "/api/app/zhClazz/listClazzStudentPool", req ->
                 Store.page(store.where("studentPool", "clazzUserId", req.required("clazzUserId")), req));
-        b.on("GET", S + "findStudentProfileByUserId", req -> one(store, "students", req));
-        b.on("GET", S + "findTargetSchoolByUserId", req -> one(store, "targetSchools", req));
-        b.on("GET", S + "findStudentRetestRecordByUserId", req -> one(store, "retests", req));
-        b.on("GET", S + "listCommunicateRecordByUserId", req -> {
+        b.on("GET", STUDENT_API + "findStudentProfileByUserId", req -> one(store, "students", req));
+        b.on("GET", STUDENT_API + "findTargetSchoolByUserId", req -> one(store, "targetSchools", req));
+        b.on("GET", STUDENT_API + "findStudentRetestRecordByUserId", req -> one(store, "retests", req));
+        b.on("GET", STUDENT_API + "listCommunicateRecordByUserId", req -> {
             List<JsonObject> rows = store.where("communicates", "userId", req.required("userId"));
             rows.sort(Comparator.comparing((JsonObject r) -> Store.text(r, "startTime")).reversed());
             return Store.page(rows, req);
         });
-        b.on("GET", S + "listAnswerRecordByUserId", req ->
+        b.on("GET", STUDENT_API + "listAnswerRecordByUserId", req ->
                 Store.page(store.where("answers", "userId", req.required("userId")), req));
-        b.on("GET", S + "listTestScoresByUserId", req ->
+        b.on("GET", STUDENT_API + "listTestScoresByUserId", req ->
                 Store.page(store.where("testGroups", "userId", req.required("userId")), req));
-        b.on("PUT", S + "updateStudentProfileById", req -> save(store, "students", "id", req.json()));
-        b.on("PUT", S + "updateTargetSchoolById", req -> save(store, "targetSchools", "id", req.json()));
-        b.on("PUT", S + "updateStudentRetestInfoById", req -> save(store, "retests", "id", req.json()));
-        b.on("PUT", S + "updateCommunicateRecordById", req -> save(store, "communicates", "id", req.json()));
-        b.on("PUT", S + "updateAnswerRecordById", req -> save(store, "answers", "id", req.json()));
-        b.on("PUT", S + "updateAttendanceRecordById", req -> save(store, "attendanceRecords", "id", req.json()));
-        b.on("GET", S + "listEnglishListenRecordByUserId", req -> {
+        b.on("PUT", STUDENT_API + "updateStudentProfileById", req -> save(store, "students", "id", req.json()));
+        b.on("PUT", STUDENT_API + "updateTargetSchoolById", req -> save(store, "targetSchools", "id", req.json()));
+        b.on("PUT", STUDENT_API + "updateStudentRetestInfoById", req -> save(store, "retests", "id", req.json()));
+        b.on("PUT", STUDENT_API + "updateCommunicateRecordById", req -> save(store, "communicates", "id", req.json()));
+        b.on("PUT", STUDENT_API + "updateAnswerRecordById", req -> save(store, "answers", "id", req.json()));
+        b.on("PUT", STUDENT_API + "updateAttendanceRecordById", req -> save(store, "attendanceRecords", "id", req.json()));
+        b.on("GET", STUDENT_API + "listEnglishListenRecordByUserId", req -> {
             String userId = req.required("userId");
             JsonArray out = new JsonArray();
             for (JsonObject g : store.table("englishListenGroups")) {
@@ -71,9 +71,9 @@ class StudentRoutes {
             }
             return out;
         });
-        b.on("PUT", S + "updateEnglishListenRecord", req ->
+        b.on("PUT", STUDENT_API + "updateEnglishListenRecord", req ->
                 save(store, "englishListenRecords", "englishListenRecordId", req.json()));
-        b.on("GET", S + "findAttendanceRecordDetailByUserId", req -> {
+        b.on("GET", STUDENT_API + "findAttendanceRecordDetailByUserId", req -> {
             String userId = req.required("userId");
             JsonObject record = store.find("attendanceRecords", "userId", userId);
             if (record == null) {
@@ -101,7 +101,7 @@ class StudentRoutes {
             out.add("attendanceGroups", groups);
             return out;
         });
-        b.on("POST", S + "addAttendanceGroup", req -> {
+        b.on("POST", STUDENT_API + "addAttendanceGroup", req -> {
             JsonObject group = new JsonObject();
             group.addProperty("groupId", store.newId());
             group.addProperty("groupName", req.param("name", ""));
@@ -109,12 +109,12 @@ class StudentRoutes {
             store.insert("attendanceGroups", group);
             return null;
         });
-        b.on("PUT", S + "updateAttendanceDetail", req -> {
+        b.on("PUT", STUDENT_API + "updateAttendanceDetail", req -> {
             JsonObject body = req.json();
             body.add("attendanceRecordDetailId", body.remove("id"));
             return save(store, "attendanceDetails", "attendanceRecordDetailId", body);
         });
-        b.on("GET", C + "findStudentCoursesByUserId", req -> {
+        b.on("GET", COURSE_API + "findStudentCoursesByUserId", req -> {
             List<JsonObject> courses = store.where("studentCourses", "userId", req.required("userId"));
             long duration = 0, seen = 0, stay = 0;
             for (JsonObject c : courses) {
@@ -129,13 +129,13 @@ class StudentRoutes {
             out.add("payedProductRecords", Store.array(courses));
             return out;
         });
-        b.on("GET", C + "findCourseChaptersAndVideosByProductIdV2", req ->
+        b.on("GET", COURSE_API + "findCourseChaptersAndVideosByProductIdV2", req ->
                 Store.page(store.where("courseChapters", "productId", req.required("productId")), req));
-        b.on("GET", C + "findLiveVideoRecordById", req -> {
+        b.on("GET", COURSE_API + "findLiveVideoRecordById", req -> {
             JsonObject r = watchRecord(store, "liveRecords", req, false);
             return r != null ? r : "";
         });
-        b.on("GET", C + "findCourseVideoRecordById", req -> {
+        b.on("GET", COURSE_API + "findCourseVideoRecordById", req -> {
             JsonObject r = watchRecord(store, "videoRecords", req, true);
             return r != null ? r : "";
         });
