@@ -27,7 +27,7 @@ public class DownloadService extends Service {
   public void onCreate() {
     super.onCreate();
     mReceiver = new DownloadFinishReceiver();
-    registerReceiver(mReceiver,new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+    registerReceiver(mReceiver,new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
   }
 
 
@@ -69,7 +69,7 @@ public class DownloadService extends Service {
       }
       Intent install=new Intent(Intent.ACTION_VIEW);
       install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         Uri apkUri = FileProvider.getUriForFile(DownloadService.this, "com.selvirio.yanzhushou", new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),"yanzhushou.apk"));
         install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         install.setDataAndType(apkUri,"application/vnd.android.package-archive");
