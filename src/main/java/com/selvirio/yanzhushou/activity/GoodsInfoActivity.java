@@ -143,8 +143,6 @@ public class GoodsInfoActivity extends BaseActivity {
 
         FrameLayout decor = (FrameLayout) getWindow().getDecorView();
 
-             decor =  (FrameLayout) getWindow().getDecorView();
-
         fullscreenContainer = new FullscreenHolder(GoodsInfoActivity.this);
         fullscreenContainer.addView(view, COVER_SCREEN_PARAMS);
 

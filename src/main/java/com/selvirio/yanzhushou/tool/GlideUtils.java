@@ -211,7 +211,6 @@ public class GlideUtils {
      */
     public static void loadImageCircularImage(Context context, String url, ImageView imageView) {
         RoundedCorners roundedCorners= new RoundedCorners(6);
-        RequestOptions requestOptions = new RequestOptions();
         RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
         options.placeholder(R.mipmap.head_defaul);
         options.diskCacheStrategy(DiskCacheStrategy.ALL);

@@ -710,12 +710,12 @@ public class XutilsHttp {
      * @param SavePath 保存路劲
      */
     public void downFile(String url, String SavePath, final XDownLoadCallBack callBack) {
-        RequestParams root = new RequestParams(toServer(url));
-        root.setSaveFilePath(SavePath);
+        RequestParams params = new RequestParams(toServer(url));
+        params.setSaveFilePath(SavePath);
         // With auto rename, an existing file at SavePath is kept and the download is saved under
         // another name. The File passed to onSuccess gives the path actually used.
-        root.setAutoRename(true);
-        x.http().get(root, new Callback.ProgressCallback<File>() {
+        params.setAutoRename(true);
+        x.http().get(params, new Callback.ProgressCallback<File>() {
             @Override
             public void onSuccess(final File result) {
                 // 切换到主线程回调
@@ -928,8 +928,7 @@ public class XutilsHttp {
 
     public static RequestParams getHeader(String url) {
         RequestParams requestParams = new RequestParams(toServer(url));
-        String id = "jsessionid";
-        String token = SharedPreferencesUtil.getString(MyAppliaction.getInstance(), id, "");
+        String token = SharedPreferencesUtil.getString(MyAppliaction.getInstance(), "jsessionid", "");
         // When no token is stored, the header is still sent, as "Bearer " with nothing after it.
         if (token == null || token.equals("")) {
             token = "";
