@@ -143,21 +143,21 @@ public class AnswerListActivity extends BaseActivity implements OnRefreshListene
                     dataList.addAll(data);
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    restorePage(pageNum);
+                    rollbackPage(pageNum);
                 }
 
             }
 
             @Override
             public void onFail(String result) {
-                restorePage(pageNum);
+                rollbackPage(pageNum);
                 HankkinUtils.showLToast(mContext, result);
             }
         });
     }
 
     // A later page that brought no records is requested again on the next load-more.
-    private void restorePage(int requestedPage) {
+    private void rollbackPage(int requestedPage) {
         if (requestedPage > 1 && pageNum == requestedPage) {
             pageNum = requestedPage - 1;
         }

@@ -57,7 +57,7 @@ public class TabMyFragment extends BaseFragment {
         tv_user.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                logout("确定要退出登录吗？", 100);
+                confirm("确定要退出登录吗？", 100);
             }
         });
 
@@ -90,7 +90,7 @@ public class TabMyFragment extends BaseFragment {
         mAdapter.setOnItemClickListener(new UserAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                logout("是否切换当前角色", position);
+                confirm("是否切换当前角色", position);
             }
         });
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
@@ -119,7 +119,7 @@ public class TabMyFragment extends BaseFragment {
     }
 
 
-    public void logout(String message, final int type) {
+    public void confirm(String message, final int type) {
         AlertDialog dialog = new AlertDialog.Builder(mContext)
                 .setMessage(message)
                 .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
