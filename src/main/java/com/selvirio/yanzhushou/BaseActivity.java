@@ -14,14 +14,15 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.selvirio.yanzhushou.model.UserBean;
+import com.selvirio.yanzhushou.tool.Constants;
 import com.selvirio.yanzhushou.tool.SharedPreferencesUtil;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
     protected Context mContext;
     protected UserBean mUser;
-    protected int pageNum = 1;
-    protected int pageSize = 10;
+    protected int pageNum = Constants.PAGENUM;
+    protected int pageSize = Constants.PAGESIZE;
     private Unbinder unbinder;
     private ProgressDialog loadingDialog;
 

@@ -22,6 +22,7 @@ import com.selvirio.yanzhushou.R;
 import com.selvirio.yanzhushou.adapter.WorkInfoAdapter;
 import com.selvirio.yanzhushou.model.StudentInfoBean;
 import com.selvirio.yanzhushou.model.StudentWorkBean;
+import com.selvirio.yanzhushou.tool.Constants;
 import com.selvirio.yanzhushou.tool.HankkinUtils;
 import com.selvirio.yanzhushou.tool.XutilsHttp;
 
@@ -49,8 +50,8 @@ public class CheckWorkInfoActivity extends BaseActivity implements OnRefreshList
     TextView tv_date;
     List<StudentWorkBean> dataList = new ArrayList<>();
     StudentInfoBean mStudent;
-    public int pageNum = 1;
-    public int pageSize = 10;
+    public int pageNum = Constants.PAGENUM;
+    public int pageSize = Constants.PAGESIZE;
     String attendanceType;
     String classId;
     String userId;

@@ -22,6 +22,7 @@ import com.selvirio.yanzhushou.MyAppliaction;
 import com.selvirio.yanzhushou.R;
 import com.selvirio.yanzhushou.adapter.MessageAdapter;
 import com.selvirio.yanzhushou.model.MessageModel;
+import com.selvirio.yanzhushou.tool.Constants;
 import com.selvirio.yanzhushou.tool.HankkinUtils;
 import com.selvirio.yanzhushou.tool.XutilsHttp;
 
@@ -45,8 +46,8 @@ public class MessageActivity extends BaseActivity implements OnRefreshListener, 
 
     List<MessageModel> dataList = new ArrayList<>();
 
-    public int pageNum = 1;
-    public int pageSize = 10;
+    public int pageNum = Constants.PAGENUM;
+    public int pageSize = Constants.PAGESIZE;
 
     @Override
     protected int initLayout() {

@@ -18,6 +18,7 @@ import com.selvirio.yanzhushou.lib_mgson.MGson;
 import com.selvirio.yanzhushou.model.MessageBean;
 import com.selvirio.yanzhushou.model.MessageWorkBean;
 import com.selvirio.yanzhushou.model.MessageWorkModel;
+import com.selvirio.yanzhushou.tool.Constants;
 import com.selvirio.yanzhushou.tool.HankkinUtils;
 import com.selvirio.yanzhushou.tool.XutilsHttp;
 
@@ -43,8 +44,8 @@ public class MessageWorkActivity extends BaseActivity {
     List<MessageWorkModel> dataList = new ArrayList<>();
 
     MessageBean message;
-    public int pageNum = 1;
-    public int pageSize = 10;
+    public int pageNum = Constants.PAGENUM;
+    public int pageSize = Constants.PAGESIZE;
 
     @Override
     protected int initLayout() {

@@ -21,6 +21,7 @@ import com.selvirio.yanzhushou.R;
 import com.selvirio.yanzhushou.adapter.ShiftRecordsAdapter;
 import com.selvirio.yanzhushou.model.ShiftRecordBean;
 import com.selvirio.yanzhushou.model.StudentInfoBean;
+import com.selvirio.yanzhushou.tool.Constants;
 import com.selvirio.yanzhushou.tool.HankkinUtils;
 import com.selvirio.yanzhushou.tool.XutilsHttp;
 
@@ -40,8 +41,8 @@ public class ShiftRecordsActivity extends BaseActivity implements OnRefreshListe
      * Page counter starting at 1. onLoadMore increments it and onRefresh resets it. After two
      * load-more pulls it is 3, while pageSize stays 10.
      */
-    public int pageNum = 1;
-    public int pageSize = 10;
+    public int pageNum = Constants.PAGENUM;
+    public int pageSize = Constants.PAGESIZE;
     private int refreshCount;
     String userId;
 

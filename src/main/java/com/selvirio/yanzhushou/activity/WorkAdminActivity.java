@@ -22,6 +22,7 @@ import com.selvirio.yanzhushou.R;
 import com.selvirio.yanzhushou.adapter.WorkAdminAdapter;
 import com.selvirio.yanzhushou.model.StudentInfoBean;
 import com.selvirio.yanzhushou.model.WorkAdminBean;
+import com.selvirio.yanzhushou.tool.Constants;
 import com.selvirio.yanzhushou.tool.HankkinUtils;
 import com.selvirio.yanzhushou.tool.XutilsHttp;
 
@@ -38,8 +39,8 @@ public class WorkAdminActivity extends BaseActivity implements OnRefreshListener
     SmartRefreshLayout mRefreshLayout;
     WorkAdminAdapter mAdapter;
     List<WorkAdminBean> dataList = new ArrayList<>();
-    public int pageNum = 1;
-    public int pageSize = 10;
+    public int pageNum = Constants.PAGENUM;
+    public int pageSize = Constants.PAGESIZE;
     StudentInfoBean mStudent;
     String classId;
     String userId;

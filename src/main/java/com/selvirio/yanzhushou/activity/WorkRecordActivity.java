@@ -16,6 +16,7 @@ import com.selvirio.yanzhushou.BaseActivity;
 import com.selvirio.yanzhushou.R;
 import com.selvirio.yanzhushou.adapter.WorkRecordAdapter;
 import com.selvirio.yanzhushou.model.WorkRecordBean;
+import com.selvirio.yanzhushou.tool.Constants;
 import com.selvirio.yanzhushou.tool.HankkinUtils;
 import com.selvirio.yanzhushou.tool.XutilsHttp;
 
@@ -31,8 +32,8 @@ public class WorkRecordActivity extends BaseActivity {
     RecyclerView mRecyclerView;
     private WorkRecordAdapter mAdapter;
     private List<WorkRecordBean> dataList = new ArrayList<>();
-    public int pageNum = 1;
-    public int pageSize = 10;
+    public int pageNum = Constants.PAGENUM;
+    public int pageSize = Constants.PAGESIZE;
     String classId;//班级id
 
 

@@ -20,6 +20,7 @@ import com.selvirio.yanzhushou.adapter.OrderAdapter;
 import com.selvirio.yanzhushou.lib_mgson.MGson;
 import com.selvirio.yanzhushou.model.AnyEventType;
 import com.selvirio.yanzhushou.model.OrderBean;
+import com.selvirio.yanzhushou.tool.Constants;
 import com.selvirio.yanzhushou.tool.HankkinUtils;
 import com.selvirio.yanzhushou.tool.XutilsHttp;
 
@@ -39,7 +40,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshListener, On
     OrderAdapter mAdapter;
     List<OrderBean> dataList = new ArrayList<>();
     String type, orderStatus;
-    int pageNum = 1, pageSize = 10;
+    int pageNum = Constants.PAGENUM, pageSize = Constants.PAGESIZE;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -23,6 +23,7 @@ import com.selvirio.yanzhushou.activity.FlightInfoActivity;
 import com.selvirio.yanzhushou.activity.StudentListActivity;
 import com.selvirio.yanzhushou.adapter.FlightAdapter;
 import com.selvirio.yanzhushou.model.FlightBean;
+import com.selvirio.yanzhushou.tool.Constants;
 import com.selvirio.yanzhushou.tool.HankkinUtils;
 import com.selvirio.yanzhushou.tool.XutilsHttp;
 import com.selvirio.yanzhushou.widget.SuspensionButton;
@@ -47,8 +48,8 @@ public class TabFlightFragment extends BaseFragment implements OnRefreshListener
     FlightAdapter mAdapter;
 
     List<FlightBean> dataList = new ArrayList<>();
-    int pageNum = 1;
-    int pageSize = 10;
+    int pageNum = Constants.PAGENUM;
+    int pageSize = Constants.PAGESIZE;
 
 
     @Override
