@@ -260,37 +260,37 @@ public class ApprovalInfoActivity extends BaseActivity {
                     dataList.addAll(mApproval.getApplyDetail().getProducts());
                     mAdapter.notifyDataSetChanged();
 
-                    Drawable angry = mContext.getResources().getDrawable(R.mipmap.yitongguo);
-                    angry.setBounds(0, 0, angry.getMinimumWidth(), angry.getMinimumHeight());
-                    Drawable sad = mContext.getResources().getDrawable(R.mipmap.weitongguo);
-                    sad.setBounds(0, 0, sad.getMinimumWidth(), sad.getMinimumHeight());
-                    Drawable weizhixing = mContext.getResources().getDrawable(R.mipmap.weishenhe);
-                    weizhixing.setBounds(0, 0, weizhixing.getMinimumWidth(), weizhixing.getMinimumHeight());
+                    Drawable passedIcon = mContext.getResources().getDrawable(R.mipmap.yitongguo);
+                    passedIcon.setBounds(0, 0, passedIcon.getMinimumWidth(), passedIcon.getMinimumHeight());
+                    Drawable rejectedIcon = mContext.getResources().getDrawable(R.mipmap.weitongguo);
+                    rejectedIcon.setBounds(0, 0, rejectedIcon.getMinimumWidth(), rejectedIcon.getMinimumHeight());
+                    Drawable pendingIcon = mContext.getResources().getDrawable(R.mipmap.weishenhe);
+                    pendingIcon.setBounds(0, 0, pendingIcon.getMinimumWidth(), pendingIcon.getMinimumHeight());
 
                     if (mApproval.getApproveResult().equals("financial_approve_success")) {//财务审核通过
                         tv_approve_result.setText("审核结果:财务审核通过");
-                        tv_applyUserName.setCompoundDrawables(null, angry, null, null);
-                        tv_finance.setCompoundDrawables(null, angry, null, null);
-                        tv_admin.setCompoundDrawables(null, weizhixing, null, null);
-                        tv_addClazz.setCompoundDrawables(null, weizhixing, null, null);
+                        tv_applyUserName.setCompoundDrawables(null, passedIcon, null, null);
+                        tv_finance.setCompoundDrawables(null, passedIcon, null, null);
+                        tv_admin.setCompoundDrawables(null, pendingIcon, null, null);
+                        tv_addClazz.setCompoundDrawables(null, pendingIcon, null, null);
                     } else if (mApproval.getApproveResult().equals("financial_approve_fail")) {
                         tv_approve_result.setText("审核结果:财务审核不通过");
-                        tv_applyUserName.setCompoundDrawables(null, angry, null, null);
-                        tv_finance.setCompoundDrawables(null, sad, null, null);
-                        tv_admin.setCompoundDrawables(null, weizhixing, null, null);
-                        tv_addClazz.setCompoundDrawables(null, weizhixing, null, null);
+                        tv_applyUserName.setCompoundDrawables(null, passedIcon, null, null);
+                        tv_finance.setCompoundDrawables(null, rejectedIcon, null, null);
+                        tv_admin.setCompoundDrawables(null, pendingIcon, null, null);
+                        tv_addClazz.setCompoundDrawables(null, pendingIcon, null, null);
                     } else if (mApproval.getApproveResult().equals("supervisor_approve_success")) {
                         tv_approve_result.setText("审核结果:主管审核通过");
-                        tv_applyUserName.setCompoundDrawables(null, angry, null, null);
-                        tv_finance.setCompoundDrawables(null, angry, null, null);
-                        tv_admin.setCompoundDrawables(null, angry, null, null);
-                        tv_addClazz.setCompoundDrawables(null, weizhixing, null, null);
+                        tv_applyUserName.setCompoundDrawables(null, passedIcon, null, null);
+                        tv_finance.setCompoundDrawables(null, passedIcon, null, null);
+                        tv_admin.setCompoundDrawables(null, passedIcon, null, null);
+                        tv_addClazz.setCompoundDrawables(null, pendingIcon, null, null);
                     } else if (mApproval.getApproveResult().equals("supervisor_approve_fail")) {
                         tv_approve_result.setText("审核结果:主管审核不通过");
-                        tv_applyUserName.setCompoundDrawables(null, angry, null, null);
-                        tv_finance.setCompoundDrawables(null, angry, null, null);
-                        tv_admin.setCompoundDrawables(null, sad, null, null);
-                        tv_addClazz.setCompoundDrawables(null, weizhixing, null, null);
+                        tv_applyUserName.setCompoundDrawables(null, passedIcon, null, null);
+                        tv_finance.setCompoundDrawables(null, passedIcon, null, null);
+                        tv_admin.setCompoundDrawables(null, rejectedIcon, null, null);
+                        tv_addClazz.setCompoundDrawables(null, pendingIcon, null, null);
                     } else if (mApproval.getApproveResult().equals("waiting_financial_approve")) {
                         tv_approve_result.setText("审核结果:等待财务审批");
 
@@ -298,12 +298,12 @@ public class ApprovalInfoActivity extends BaseActivity {
 
 
                     if (mApproval.getApplyDetail().getAddClazz().equals("1")) {
-                        tv_applyUserName.setCompoundDrawables(null, angry, null, null);
-                        tv_finance.setCompoundDrawables(null, angry, null, null);
-                        tv_admin.setCompoundDrawables(null, angry, null, null);
-                        tv_addClazz.setCompoundDrawables(null, angry, null, null);
+                        tv_applyUserName.setCompoundDrawables(null, passedIcon, null, null);
+                        tv_finance.setCompoundDrawables(null, passedIcon, null, null);
+                        tv_admin.setCompoundDrawables(null, passedIcon, null, null);
+                        tv_addClazz.setCompoundDrawables(null, passedIcon, null, null);
                     } else {
-                        tv_addClazz.setCompoundDrawables(null, weizhixing, null, null);
+                        tv_addClazz.setCompoundDrawables(null, pendingIcon, null, null);
                     }
                     tv_applyUserName.setText(mApproval.getApplyUserName());
                     tv_addClazz.setText(mApproval.getApplyDetail().getClazzUserName());
