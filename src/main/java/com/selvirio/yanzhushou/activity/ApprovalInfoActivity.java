@@ -345,8 +345,8 @@ public class ApprovalInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(String paramThrowable) {
-                HankkinUtils.showLToast(mContext, paramThrowable);
+            public void onFail(String error) {
+                HankkinUtils.showLToast(mContext, error);
             }
         });
     }
@@ -373,8 +373,8 @@ public class ApprovalInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(String paramThrowable) {
-                HankkinUtils.showLToast(mContext, paramThrowable);
+            public void onFail(String error) {
+                HankkinUtils.showLToast(mContext, error);
             }
         });
     }
@@ -497,8 +497,8 @@ public class ApprovalInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(String paramThrowable) {
-                HankkinUtils.showLToast(getApplicationContext(), paramThrowable);
+            public void onFail(String error) {
+                HankkinUtils.showLToast(getApplicationContext(), error);
             }
         });
     }
@@ -520,9 +520,9 @@ public class ApprovalInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(String paramThrowable) {
+            public void onFail(String error) {
                 dimissDialog();
-                showToast(paramThrowable);
+                showToast(error);
             }
         });
     }
