@@ -28,8 +28,8 @@ public class CheckWorkActivity extends BaseActivity {
 
     @BindView(R.id.tv_title)
     TextView tv_title;
-    private List<TeacherBean> mTeacherBeans = new ArrayList<>();
-    private OptionsPickerView teacherPicker;
+    private List<TeacherBean> sessionItems = new ArrayList<>();
+    private OptionsPickerView sessionPicker;
     String classId;
     String clazzOfflineName;
     @Override
@@ -39,9 +39,9 @@ public class CheckWorkActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // The picker is handed the mTeacherBeans list object itself, and the session entries are
+        // The picker is handed the sessionItems list object itself, and the session entries are
         // added to it in initData.
-        initTeacherPicker();
+        initSessionPicker();
     }
 
     @Override
@@ -52,10 +52,10 @@ public class CheckWorkActivity extends BaseActivity {
         // Each entry pairs a shown label with the attendanceType code, stored through the userId
         // field. The picker index points back into this list, so the order here sets the order
         // shown.
-        mTeacherBeans.add(new TeacherBean("早读考勤", "morningRead"));
-        mTeacherBeans.add(new TeacherBean("上午考勤", "morning"));
-        mTeacherBeans.add(new TeacherBean("下午考勤", "afternoon"));
-        mTeacherBeans.add(new TeacherBean("晚自习考勤", "night"));
+        sessionItems.add(new TeacherBean("早读考勤", "morningRead"));
+        sessionItems.add(new TeacherBean("上午考勤", "morning"));
+        sessionItems.add(new TeacherBean("下午考勤", "afternoon"));
+        sessionItems.add(new TeacherBean("晚自习考勤", "night"));
 
 
     }
@@ -73,7 +73,7 @@ public class CheckWorkActivity extends BaseActivity {
             case R.id.iv_attendance:
                 // Only users that pass write() see the picker. Everyone else gets a toast instead.
                 if(write()){
-               teacherPicker.show();
+               sessionPicker.show();
                }
                 break;
             case R.id.iv_record:
@@ -89,18 +89,18 @@ public class CheckWorkActivity extends BaseActivity {
     }
 
 
-    private void initTeacherPicker() {
+    private void initSessionPicker() {
         //条件选择器
-        teacherPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        sessionPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                // options1 is an index into mTeacherBeans. getUserId() gives the attendance type
+                // options1 is an index into sessionItems. getUserId() gives the attendance type
                 // code, and getName() becomes the next screen's title.
                 Intent it = new Intent();
                 it.setClass(mContext, CheckWorkInfoActivity.class);
                 it.putExtra("classId",classId);
-                it.putExtra("attendanceType",mTeacherBeans.get(options1).getUserId());
-                it.putExtra("title",mTeacherBeans.get(options1).getName());
+                it.putExtra("attendanceType",sessionItems.get(options1).getUserId());
+                it.putExtra("title",sessionItems.get(options1).getName());
                 it.putExtra("clazzOfflineName",clazzOfflineName);
                 startActivity(it);
 
@@ -117,14 +117,14 @@ public class CheckWorkActivity extends BaseActivity {
                             public void onClick(View v) {
                                 // returnData fires onOptionsSelect with the current selection, so
                                 // the new screen opens before the dialog closes.
-                                teacherPicker.returnData();
-                                teacherPicker.dismiss();
+                                sessionPicker.returnData();
+                                sessionPicker.dismiss();
                             }
                         });
                         iv_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                teacherPicker.dismiss();
+                                sessionPicker.dismiss();
                             }
                         });
                         tv_add.setOnClickListener(new View.OnClickListener() {
@@ -138,7 +138,7 @@ public class CheckWorkActivity extends BaseActivity {
                 .isDialog(true)
                 .setOutSideCancelable(false)
                 .build();
-        teacherPicker.setPicker(mTeacherBeans);
+        sessionPicker.setPicker(sessionItems);
     }
     /**
      * Returns true only when the role code equals "role_class_user" exactly. A null role code
