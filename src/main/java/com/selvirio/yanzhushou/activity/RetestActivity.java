@@ -63,8 +63,8 @@ public class RetestActivity extends BaseActivity {
     RetestBean mRetestBean;
     String studentId;
 
-    private OptionsPickerView freeLivePicker;
-    private List<CardBean> freeLiveItem=new ArrayList<>();
+    private OptionsPickerView majorSortPicker;
+    private List<CardBean> majorSortItems=new ArrayList<>();
     @Override
     protected void initView() {
         tv_title.setText("复试信息");
@@ -98,9 +98,9 @@ public class RetestActivity extends BaseActivity {
         et_majorSort.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                // freeLivePicker is assigned only in initfreeLivePicker, which initData calls.
+                // majorSortPicker is assigned only in initMajorSortPicker, which initData calls.
                 // Before that it is null.
-                freeLivePicker.show();
+                majorSortPicker.show();
             }
         });
     }
@@ -127,20 +127,20 @@ public class RetestActivity extends BaseActivity {
 
         // The list order is the order shown in the picker. onOptionsSelect gets a position into
         // this list, not the first CardBean argument.
-        freeLiveItem.add(new CardBean("1","哲学"));
-        freeLiveItem.add(new CardBean("2","经济学"));
-        freeLiveItem.add(new CardBean("3","法学"));
-        freeLiveItem.add(new CardBean("4","教育学"));
-        freeLiveItem.add(new CardBean("5","文学"));
-        freeLiveItem.add(new CardBean("6","历史学"));
-        freeLiveItem.add(new CardBean("7","理学"));
-        freeLiveItem.add(new CardBean("8","工学"));
-        freeLiveItem.add(new CardBean("2","农学"));
-        freeLiveItem.add(new CardBean("2","医学"));
-        freeLiveItem.add(new CardBean("2","军事学"));
-        freeLiveItem.add(new CardBean("2","管理学"));
+        majorSortItems.add(new CardBean("1","哲学"));
+        majorSortItems.add(new CardBean("2","经济学"));
+        majorSortItems.add(new CardBean("3","法学"));
+        majorSortItems.add(new CardBean("4","教育学"));
+        majorSortItems.add(new CardBean("5","文学"));
+        majorSortItems.add(new CardBean("6","历史学"));
+        majorSortItems.add(new CardBean("7","理学"));
+        majorSortItems.add(new CardBean("8","工学"));
+        majorSortItems.add(new CardBean("2","农学"));
+        majorSortItems.add(new CardBean("2","医学"));
+        majorSortItems.add(new CardBean("2","军事学"));
+        majorSortItems.add(new CardBean("2","管理学"));
         // This must come after the adds, because setPicker hands this list to the picker.
-        initfreeLivePicker();
+        initMajorSortPicker();
 
     }
 
@@ -149,14 +149,14 @@ public class RetestActivity extends BaseActivity {
         finish();
     }
 
-    private void initfreeLivePicker(){
+    private void initMajorSortPicker(){
         //条件选择器初始化
-        freeLivePicker = new OptionsPickerBuilder(RetestActivity.this, new OnOptionsSelectListener() {
+        majorSortPicker = new OptionsPickerBuilder(RetestActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String freeLiveName = freeLiveItem.get(options1).getPickerViewText();
-                et_majorSort.setText(freeLiveName);
+                String majorSortName = majorSortItems.get(options1).getPickerViewText();
+                et_majorSort.setText(majorSortName);
 
             }
         })
@@ -172,15 +172,15 @@ public class RetestActivity extends BaseActivity {
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                freeLivePicker.returnData();
-                                freeLivePicker.dismiss();
+                                majorSortPicker.returnData();
+                                majorSortPicker.dismiss();
                             }
                         });
 
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                freeLivePicker.dismiss();
+                                majorSortPicker.dismiss();
                             }
                         });
                         tv_add.setOnClickListener(new View.OnClickListener() {
@@ -196,7 +196,7 @@ public class RetestActivity extends BaseActivity {
                 .isDialog(true)
                 .setOutSideCancelable(false)
                 .build();
-        freeLivePicker.setPicker(freeLiveItem);
+        majorSortPicker.setPicker(majorSortItems);
     }
 
 
