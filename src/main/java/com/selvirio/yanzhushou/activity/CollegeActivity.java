@@ -59,12 +59,12 @@ public class CollegeActivity extends BaseActivity{
      * are what the server receives.
      */
     private OptionsPickerView scenePicker;
-    private OptionsPickerView playPicker;
+    private OptionsPickerView payPicker;
     private OptionsPickerView fullTimedPicker;
     private OptionsPickerView propertyPicker;
     private List<CardBean> sceneBeans = new ArrayList<>();
     private List<CardBean> fullTimedItem = new ArrayList<>();
-    private List<CardBean> playItem = new ArrayList<>();
+    private List<CardBean> payItems = new ArrayList<>();
     private List<CardBean> propertyItem = new ArrayList<>();
 
     @Override
@@ -83,7 +83,7 @@ public class CollegeActivity extends BaseActivity{
                 String tarSchoolStr = et_targetSchool.getText().toString().trim();
                 String tarCollageStr = et_targetCollage.getText().toString().trim();
                 String tarMajorStr = et_targetMajor.getText().toString().trim();
-                String payStr = playType;
+                String payStr = payType;
                 String sceneStr = sceneType;
                 String examStr = et_examSubjectInfo.getText().toString().trim();
                 // Without a "school" extra an empty id is sent; with one, the existing record's id
@@ -105,7 +105,7 @@ public class CollegeActivity extends BaseActivity{
         initScenePicker();
         initfullTimedPicker();
         initPropertyPicker();
-        initPlayPicker();
+        initPayPicker();
         et_scene.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -128,7 +128,7 @@ public class CollegeActivity extends BaseActivity{
         et_pay.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                playPicker.show();
+                payPicker.show();
             }
         });
     }
@@ -151,7 +151,7 @@ public class CollegeActivity extends BaseActivity{
            }else {
                et_pay.setText("否");
            }
-           playType = mSchool.getPay();
+           payType = mSchool.getPay();
            if (mSchool.getScene().equals("1")){
                et_scene.setText("是");
            }else {
@@ -175,8 +175,8 @@ public class CollegeActivity extends BaseActivity{
         // Row order matters because selection is read by index: row 0 has id "1" and row 1 has id
         // "0". For example, choosing the second row of fullTimedItem sets fullTimedType to "0" and
         // shows 非全日制.
-        playItem.add(new CardBean("1", "是"));
-        playItem.add(new CardBean("0", "否"));
+        payItems.add(new CardBean("1", "是"));
+        payItems.add(new CardBean("0", "否"));
         sceneBeans.add(new CardBean("1", "是"));
         sceneBeans.add(new CardBean("0", "否"));
         fullTimedItem.add(new CardBean("1", "全日制"));
@@ -278,13 +278,13 @@ public class CollegeActivity extends BaseActivity{
         propertyPicker.setPicker(propertyItem);
     }
 
-    private void initPlayPicker() {
-        playPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+    private void initPayPicker() {
+        payPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String product_opt1tx = playItem.get(options1).getPickerViewText();
+                String product_opt1tx = payItems.get(options1).getPickerViewText();
                 et_pay.setText(product_opt1tx);
-                playType = playItem.get(options1).getId();
+                payType = payItems.get(options1).getId();
             }
         })
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
@@ -296,14 +296,14 @@ public class CollegeActivity extends BaseActivity{
                         tv_finish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                playPicker.returnData();
-                                playPicker.dismiss();
+                                payPicker.returnData();
+                                payPicker.dismiss();
                             }
                         });
                         iv_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                playPicker.dismiss();
+                                payPicker.dismiss();
                             }
                         });
                         et_add.setOnClickListener(new View.OnClickListener() {
@@ -318,7 +318,7 @@ public class CollegeActivity extends BaseActivity{
                 .isDialog(true)
                 .setOutSideCancelable(false)
                 .build();
-        playPicker.setPicker(playItem);
+        payPicker.setPicker(payItems);
     }
 
     /**
@@ -327,7 +327,7 @@ public class CollegeActivity extends BaseActivity{
     private String sceneType;
     private String fullTimedType;
     private String propertyType;
-    private String playType;
+    private String payType;
     private void initScenePicker() {
         //条件选择器
         scenePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {

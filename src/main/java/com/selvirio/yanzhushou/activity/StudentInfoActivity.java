@@ -78,15 +78,15 @@ public class StudentInfoActivity extends BaseActivity {
 
     private List<FightCardBean> mFightCardBeans = new ArrayList<>();
     private List<CardBean> sexItem = new ArrayList<>();
-    private List<CardBean> playItem = new ArrayList<>();
+    private List<CardBean> payItems = new ArrayList<>();
     private List<CardBean> freeLiveItem = new ArrayList<>();
 
     TimePickerView enrollDate,serviceTime;
-    private OptionsPickerView fightPicker,sexPicker,playPicker,freeLivePicker;
+    private OptionsPickerView fightPicker,sexPicker,payPicker,freeLivePicker;
 
     private String mFightType;
     private String mSexType;
-    private String mPlayType;
+    private String mPayType;
     private String mfreeLive;
 
     StudentInfoBean mStudent;
@@ -116,7 +116,7 @@ public class StudentInfoActivity extends BaseActivity {
                 String qqNo = et_qq.getText().toString().trim();
                 String homeAddress = et_homeAddress.getText().toString().trim();
                 String cet46 = et_cet46.getText().toString().trim();
-                String pay = mPlayType;
+                String pay = mPayType;
                 String freeLive = mfreeLive;
                 if (mStudent != null){
                     String id =mStudent.getId();
@@ -135,7 +135,7 @@ public class StudentInfoActivity extends BaseActivity {
         initTimePicker1();
         initFightPicker();
         initClassPicker();
-        initPlayPicker();
+        initPayPicker();
         initfreeLivePicker();
 
         if (mStudent != null){
@@ -163,7 +163,7 @@ public class StudentInfoActivity extends BaseActivity {
             }else {
                 et_pay.setText("否");
             }
-            mPlayType = mStudent.getPay();
+            mPayType = mStudent.getPay();
             if ("1".equals(mStudent.getFreeLive())){
                 et_freeLive.setText("是");
             }else {
@@ -198,7 +198,7 @@ public class StudentInfoActivity extends BaseActivity {
         et_pay.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                playPicker.show();
+                payPicker.show();
             }
         });
         et_freeLive.setOnClickListener(new OnSingleClickListener() {
@@ -228,8 +228,8 @@ public class StudentInfoActivity extends BaseActivity {
         mFightCardBeans.add(new FightCardBean("economicsExam","396经济联考"));
         sexItem.add(new CardBean("1","男"));
         sexItem.add(new CardBean("0","女"));
-        playItem.add(new CardBean("1","是"));
-        playItem.add(new CardBean("0","否"));
+        payItems.add(new CardBean("1","是"));
+        payItems.add(new CardBean("0","否"));
         freeLiveItem.add(new CardBean("1","是"));
         freeLiveItem.add(new CardBean("0","否"));
     }
@@ -368,14 +368,14 @@ public class StudentInfoActivity extends BaseActivity {
         sexPicker.setPicker(sexItem);//添加数据源
     }
 
-    private void initPlayPicker() {
+    private void initPayPicker() {
 
-        playPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        payPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String play = playItem.get(options1).getPickerViewText();
+                String play = payItems.get(options1).getPickerViewText();
                 et_pay.setText(play);
-                mPlayType = playItem.get(options1).getId();
+                mPayType = payItems.get(options1).getId();
             }
         })
             .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
@@ -387,14 +387,14 @@ public class StudentInfoActivity extends BaseActivity {
                     tv_finish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            playPicker.returnData();
-                            playPicker.dismiss();
+                            payPicker.returnData();
+                            payPicker.dismiss();
                         }
                     });
                     iv_cancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            playPicker.dismiss();
+                            payPicker.dismiss();
                         }
                     });
                     tv_add.setOnClickListener(new View.OnClickListener() {
@@ -410,7 +410,7 @@ public class StudentInfoActivity extends BaseActivity {
             .setOutSideCancelable(false)
             .build();
 
-        playPicker.setPicker(playItem);//添加数据源
+        payPicker.setPicker(payItems);//添加数据源
     }
 
     private void initfreeLivePicker() {
