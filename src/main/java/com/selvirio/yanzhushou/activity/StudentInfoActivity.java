@@ -134,7 +134,7 @@ public class StudentInfoActivity extends BaseActivity {
         mStudent = (StudentInfoBean) getIntent().getSerializableExtra("student");
         initTimePicker1();
         initFightPicker();
-        initClassPicker();
+        initSexPicker();
         initPayPicker();
         initfreeLivePicker();
 
@@ -323,13 +323,13 @@ public class StudentInfoActivity extends BaseActivity {
         fightPicker.setPicker(mFightCardBeans);//添加数据源
     }
 
-    private void initClassPicker() {
+    private void initSexPicker() {
 
         sexPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String grade = sexItem.get(options1).getPickerViewText();
-                et_sex.setText(grade);
+                String sex = sexItem.get(options1).getPickerViewText();
+                et_sex.setText(sex);
                 mSexType= sexItem.get(options1).getId();
             }
         })
