@@ -58,7 +58,7 @@ public class AddAttendanceActivity extends BaseActivity{
 
     StudentInfoBean mStudent;
     AttendanceBean mAttendanceBean;
-    TimePickerView serviceTime;
+    TimePickerView optTimePicker;
     private String participateType;
 
     private OptionsPickerView participatePicker;
@@ -116,11 +116,11 @@ public class AddAttendanceActivity extends BaseActivity{
             }
         });
         initTimePicker1();
-        initFightPicker();
+        initParticipatePicker();
         et_optTime.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                serviceTime.show();
+                optTimePicker.show();
             }
         });
         et_participate.setOnClickListener(new OnSingleClickListener() {
@@ -177,7 +177,7 @@ public class AddAttendanceActivity extends BaseActivity{
         Calendar endDate= Calendar.getInstance();
         endDate.set(2120, 11, 31);
         //日期选择器
-        serviceTime= new TimePickerBuilder(this, new OnTimeSelectListener() {
+        optTimePicker= new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 et_optTime.setText(getTime(date));
@@ -210,7 +210,7 @@ public class AddAttendanceActivity extends BaseActivity{
      * Single-level picker over participateItem. Only options1 matters; its CardBean id ("1" or
      * "0") goes into participateType, and its label goes into et_participate.
      */
-    private void initFightPicker(){
+    private void initParticipatePicker(){
         //选项选择器  是否参加
         participatePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
