@@ -69,7 +69,7 @@ public class WordInfoActivity extends BaseActivity {
                 }
             }
         });
-        initfreeLivePicker();
+        initParticipatePicker();
         et_participate.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -94,7 +94,7 @@ public class WordInfoActivity extends BaseActivity {
         et_score.setText(mWordBean.getEnglishListenRecord().getScore());
     }
 
-    private void initfreeLivePicker() {//条件选择器初始化
+    private void initParticipatePicker() {//条件选择器初始化
         participatePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
