@@ -45,8 +45,8 @@ public class CommunicateAddActivity extends BaseActivity {
     @BindView(R.id.btn_keep)
     Button btn_keep;
     StudentInfoBean mStudent;
-    TimePickerView enrollDate;
-    TimePickerView serviceTime;
+    TimePickerView startTimePicker;
+    TimePickerView endTimePicker;
     
     
     @Override
@@ -73,13 +73,13 @@ public class CommunicateAddActivity extends BaseActivity {
         et_startTime.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                enrollDate.show();
+                startTimePicker.show();
             }
         });
         tv_endTime.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                serviceTime.show();
+                endTimePicker.show();
             }
         });
         LabelsView labels = findViewById(R.id.labels);
@@ -112,7 +112,7 @@ public class CommunicateAddActivity extends BaseActivity {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2120, 11, 31);
         //时间选择器
-        enrollDate = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        startTimePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 et_startTime.setText(getTime(date));
@@ -132,7 +132,7 @@ public class CommunicateAddActivity extends BaseActivity {
                 .setRangDate(startDate, endDate)
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .build();
-        serviceTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        endTimePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 tv_endTime.setText(getTime(date));
