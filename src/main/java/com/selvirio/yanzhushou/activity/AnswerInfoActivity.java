@@ -89,13 +89,13 @@ public class AnswerInfoActivity extends BaseActivity {
                 // This is the picker field, not the start-time string. It is built by
                 // initTimePicker1 at the end of initView, so it exists before any click can
                 // arrive.
-                startTime.show();
+                startTimePicker.show();
             }
         });
         et_endTime.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                endTime.show();
+                endTimePicker.show();
             }
         });
         initTimePicker1();
@@ -118,8 +118,8 @@ public class AnswerInfoActivity extends BaseActivity {
 
     }
 
-    TimePickerView startTime;
-    TimePickerView endTime;
+    TimePickerView startTimePicker;
+    TimePickerView endTimePicker;
 
     private void initTimePicker1() {
         //因为系统Calendar的月份是从0-11的,所以如果是调用Calendar的set方法来设置时间,月份的范围也要是从0-11
@@ -131,7 +131,7 @@ public class AnswerInfoActivity extends BaseActivity {
         endDate.set(2120, 11, 31);
 
         //时间选择器
-        startTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        startTimePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // The seconds column is hidden by setType, and getTime drops seconds too.
@@ -154,7 +154,7 @@ public class AnswerInfoActivity extends BaseActivity {
 
         // Same range and initial value as the start picker. Nothing here checks that the end comes
         // after the start.
-        endTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        endTimePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 et_endTime.setText(getTime(date));
