@@ -648,7 +648,7 @@ public class ClassOpenActivity extends BaseActivity {
     ///////////////////////////////////////////////////////////////////
 
     //图片来源选项
-    private String[] data = {"从相册中选择", "拍照"};
+    private String[] photoSources = {"从相册中选择", "拍照"};
 
     //dialog
     private void popEditAvatar(final int type) {
@@ -656,8 +656,8 @@ public class ClassOpenActivity extends BaseActivity {
                 .builder()
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(true);
-        for (int i = 0; i < data.length; i++) {
-            dialog.addSheetItem(data[i], ActionSheetDialog.SheetItemColor.Blue,
+        for (int i = 0; i < photoSources.length; i++) {
+            dialog.addSheetItem(photoSources[i], ActionSheetDialog.SheetItemColor.Blue,
                     new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(int which) {
