@@ -303,7 +303,7 @@ public class ClassOpenActivity extends BaseActivity {
         nImageRecycler.setOnItemClickListener(new ImageRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                popEditAvatar(1);
+                showPhotoSourceDialog(1);
             }
         });
 
@@ -651,7 +651,7 @@ public class ClassOpenActivity extends BaseActivity {
     private String[] photoSources = {"从相册中选择", "拍照"};
 
     //dialog
-    private void popEditAvatar(final int type) {
+    private void showPhotoSourceDialog(final int type) {
         ActionSheetDialog dialog = new ActionSheetDialog(mContext)
                 .builder()
                 .setCancelable(false)
