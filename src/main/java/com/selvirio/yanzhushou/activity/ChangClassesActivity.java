@@ -75,7 +75,7 @@ public class ChangClassesActivity extends BaseActivity {
     /**
      * Request code for AddCourseActivity. onActivityResult only reads results tagged with it.
      */
-    public final int C_BACK = 1005;
+    public final int REQUEST_COURSES = 1005;
     /**
      * Rebuilt from the ids in courseBeans on every submit and sent as productIds.
      */
@@ -178,7 +178,7 @@ public class ChangClassesActivity extends BaseActivity {
                 productPicker.show();
                 break;
             case R.id.tv_add_course:
-                startActivityForResult(AddCourseActivity.class, null, C_BACK);
+                startActivityForResult(AddCourseActivity.class, null, REQUEST_COURSES);
                 break;
             case R.id.btn_add:
                 String price = et_price.getText().toString().trim();
@@ -212,7 +212,7 @@ public class ChangClassesActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == C_BACK) {
+        if (requestCode == REQUEST_COURSES) {
             // AddCourseActivity signals a selection with result code 3. Any other code leaves the
             // list untouched.
             if (resultCode == 3) {

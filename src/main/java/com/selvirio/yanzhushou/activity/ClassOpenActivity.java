@@ -287,7 +287,7 @@ public class ClassOpenActivity extends BaseActivity {
         tv_add_course.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                startActivityForResult(AddCourseActivity.class, null, C_BACK);
+                startActivityForResult(AddCourseActivity.class, null, REQUEST_COURSES);
             }
         });
 
@@ -663,9 +663,9 @@ public class ClassOpenActivity extends BaseActivity {
                         public void onClick(int which) {
                             if (type == 1) {
                                 if (which == 1) {
-                                    selectPhoto(Pic_OK);
+                                    selectPhoto(REQUEST_GALLERY);
                                 } else {
-                                    takePicture(Camea_OK);
+                                    takePicture(REQUEST_CAMERA);
                                 }
                             }
                         }
@@ -705,9 +705,9 @@ public class ClassOpenActivity extends BaseActivity {
                 .forResult(mode);
     }
 
-    public final int Camea_OK = 1009;
-    public final int Pic_OK = 1008;//相册
-    public final int C_BACK = 1005;
+    public final int REQUEST_CAMERA = 1009;
+    public final int REQUEST_GALLERY = 1008;//相册
+    public final int REQUEST_COURSES = 1005;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -715,7 +715,7 @@ public class ClassOpenActivity extends BaseActivity {
         Logger.t("requestCode").i(requestCode + "");
         List<LocalMedia> localMedia;
         switch (requestCode) {
-            case Camea_OK:
+            case REQUEST_CAMERA:
                 //图片选择结果回调
                 localMedia = PictureSelector.obtainMultipleResult(data);
                 if (localMedia != null && localMedia.size() > 0) {
@@ -732,7 +732,7 @@ public class ClassOpenActivity extends BaseActivity {
                     }
                 }
                 break;
-            case Pic_OK:
+            case REQUEST_GALLERY:
                 localMedia = PictureSelector.obtainMultipleResult(data);
                 if (localMedia != null && localMedia.size() > 0) {
                     ArrayList<String> mPhotoList = new ArrayList<>();
@@ -747,7 +747,7 @@ public class ClassOpenActivity extends BaseActivity {
                     }
                 }
                 break;
-            case C_BACK:
+            case REQUEST_COURSES:
                 if (resultCode == 3) {
                     List<CourseBean> mSpansCommit = (List<CourseBean>) data.getSerializableExtra("infoList");
                     Logger.t("onActivityReenter").i("mSpansCommit = " + mSpansCommit.size());
