@@ -749,9 +749,9 @@ public class ClassOpenActivity extends BaseActivity {
                 break;
             case REQUEST_COURSES:
                 if (resultCode == 3) {
-                    List<CourseBean> mSpansCommit = (List<CourseBean>) data.getSerializableExtra("infoList");
-                    Logger.t("onActivityReenter").i("mSpansCommit = " + mSpansCommit.size());
-                    dataList.addAll(mSpansCommit);
+                    List<CourseBean> pickedCourses = (List<CourseBean>) data.getSerializableExtra("infoList");
+                    Logger.t("onActivityReenter").i("mSpansCommit = " + pickedCourses.size());
+                    dataList.addAll(pickedCourses);
                     dataList = HankkinUtils.removeSame(dataList);
                     mAdapter.notifyDataSetChanged();
                 }
