@@ -114,13 +114,13 @@ public class CheckWorkInfoActivity extends BaseActivity implements OnRefreshList
             case R.id.btn_add:
                 // Sends the class id, the session type, and the signed-in user's id and name. A
                 // "200" result closes the screen.
-                endAttendancey(classId, attendanceType, mUser.getUserId(),clazzOfflineName, mUser.getName());
+                endAttendance(classId, attendanceType, mUser.getUserId(),clazzOfflineName, mUser.getName());
                 break;
         }
     }
 
 
-    private void endAttendancey(String clazzOfflineId, String attendanceType,
+    private void endAttendance(String clazzOfflineId, String attendanceType,
                                 String clazzOfflineUserId, String clazzOfflineName,
                                 String clazzOfflineUserName) {
         String url = "http://teacher.example/api/app/offlineAttendance/endAttendance";
