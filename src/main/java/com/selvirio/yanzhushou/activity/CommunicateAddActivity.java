@@ -83,11 +83,11 @@ public class CommunicateAddActivity extends BaseActivity {
             }
         });
         LabelsView labels = findViewById(R.id.labels);
-        ArrayList<String> deft = new ArrayList<>();
-        deft.add("学习计划");
-        deft.add("单词默写");
-        deft.add("日常");
-        labels.setLabels(deft);
+        ArrayList<String> defaultLabels = new ArrayList<>();
+        defaultLabels.add("学习计划");
+        defaultLabels.add("单词默写");
+        defaultLabels.add("日常");
+        labels.setLabels(defaultLabels);
         labels.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
