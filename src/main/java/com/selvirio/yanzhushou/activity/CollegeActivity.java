@@ -195,8 +195,8 @@ public class CollegeActivity extends BaseActivity{
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 is the row index in fullTimedItem. option2 and options3 are unused
                 // because only one column is set.
-                String product_opt1tx = fullTimedItem.get(options1).getPickerViewText();
-                et_fullTimed.setText(product_opt1tx);
+                String text = fullTimedItem.get(options1).getPickerViewText();
+                et_fullTimed.setText(text);
                 fullTimedType = fullTimedItem.get(options1).getId();
             }
         })
@@ -241,8 +241,8 @@ public class CollegeActivity extends BaseActivity{
         propertyPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String product_opt1tx = propertyItem.get(options1).getPickerViewText();
-                et_property.setText(product_opt1tx);
+                String text = propertyItem.get(options1).getPickerViewText();
+                et_property.setText(text);
                 propertyType = propertyItem.get(options1).getId();
             }
         })
@@ -282,8 +282,8 @@ public class CollegeActivity extends BaseActivity{
         payPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String product_opt1tx = payItems.get(options1).getPickerViewText();
-                et_pay.setText(product_opt1tx);
+                String text = payItems.get(options1).getPickerViewText();
+                et_pay.setText(text);
                 payType = payItems.get(options1).getId();
             }
         })
@@ -334,8 +334,8 @@ public class CollegeActivity extends BaseActivity{
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String product_opt1tx = sceneBeans.get(options1).getPickerViewText();
-                et_scene.setText(product_opt1tx);
+                String text = sceneBeans.get(options1).getPickerViewText();
+                et_scene.setText(text);
                 sceneType = sceneBeans.get(options1).getId();
             }
         })
