@@ -23,8 +23,8 @@ public class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Bean type 1 gives a title row from item_text_view. Every other type value, 2 included, gives
      * a result row from item_achievement.
      */
-    public static final int VIEW_TYPE_ITEM = 1;     // 标题布局类型
-    public static final int VIEW_TYPE_EMPTY = 2;    // 子布局类型
+    public static final int VIEW_TYPE_TITLE = 1;     // 标题布局类型
+    public static final int VIEW_TYPE_RECORD = 2;    // 子布局类型
 
     private Context mContext;
     private List<AchievementBean> dataList;
@@ -51,7 +51,7 @@ public class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == VIEW_TYPE_ITEM) {
+        if (viewType == VIEW_TYPE_TITLE) {
             View holder = LayoutInflater.from(mContext).inflate(R.layout.item_text_view, parent, false);
             return new ViewHolder(holder);
         } else {

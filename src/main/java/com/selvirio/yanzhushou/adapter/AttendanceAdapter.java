@@ -23,8 +23,8 @@ public class AttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Bean type 1 gives a group-title row from item_text_view. Any other value, 2 included, gives
      * an attendance record row from item_attendance.
      */
-    public static final int VIEW_TYPE_ITEM = 1;     // 标题布局类型
-    public static final int VIEW_TYPE_EMPTY = 2;    // 子布局类型
+    public static final int VIEW_TYPE_TITLE = 1;     // 标题布局类型
+    public static final int VIEW_TYPE_RECORD = 2;    // 子布局类型
 
 
     private Context mContext;
@@ -50,7 +50,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == VIEW_TYPE_ITEM) {
+        if (viewType == VIEW_TYPE_TITLE) {
             View holder = LayoutInflater.from(mContext).inflate(R.layout.item_text_view, parent, false);
             return new ViewHolder(holder);
         } else {

@@ -41,9 +41,9 @@ public class MessageWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        // Type 1 (VIEW_TYPE_ITEM) inflates item_text_view with a title only. Every other type,
+        // Type 1 (VIEW_TYPE_TITLE) inflates item_text_view with a title only. Every other type,
         // including 0, inflates item_message_work.
-        if (viewType == MessageWorkAdapter.VIEW_TYPE_ITEM) {
+        if (viewType == MessageWorkAdapter.VIEW_TYPE_TITLE) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_text_view, viewGroup, false);
             ViewHolder vh = new ViewHolder(view);
             return vh;
@@ -81,8 +81,8 @@ public class MessageWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    public static final int VIEW_TYPE_EMPTY = 0;
-    public static final int VIEW_TYPE_ITEM = 1;
+    public static final int VIEW_TYPE_RECORD = 0;
+    public static final int VIEW_TYPE_TITLE = 1;
 
     // 获取数据的数量
     @Override

@@ -20,11 +20,11 @@ import java.util.List;
  */
 public class WordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 定义列表项的类型
-    public static final int VIEW_TYPE_ITEM = 1;
+    public static final int VIEW_TYPE_TITLE = 1;
     /**
-     * Any type other than VIEW_TYPE_ITEM, including this one, gets the item_word record row.
+     * Any type other than VIEW_TYPE_TITLE, including this one, gets the item_word record row.
      */
-    public static final int VIEW_TYPE_EMPTY = 2;
+    public static final int VIEW_TYPE_RECORD = 2;
     private Context mContext;
     private List<WordBean> dataList;
     /**
@@ -49,7 +49,7 @@ public class WordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 确定Item视图
-        if (viewType==VIEW_TYPE_ITEM){
+        if (viewType==VIEW_TYPE_TITLE){
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_text_view, parent, false);
             // 创建并返回 ViewHolder 实例，并将布局文件对应的 View 对象传递给构造函数
             return new ViewHolder(view);

@@ -21,8 +21,8 @@ import java.util.List;
  * dataList in display order, since the adapter keeps no separate header list.
  */
 public class WordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public static final int VIEW_TYPE_ITEM = 1;
-    public static final int VIEW_TYPE_EMPTY = 2;
+    public static final int VIEW_TYPE_TITLE = 1;
+    public static final int VIEW_TYPE_RECORD = 2;
 
     private List<WordBean> dataList;
     private OnItemClickListener mOnItemClickListener = null;
@@ -56,9 +56,9 @@ public class WordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // A bean whose type is VIEW_TYPE_EMPTY (2) gets the item_word layout and the record
-        // holder. Every other type, including VIEW_TYPE_ITEM, gets the title layout.
-        if (viewType == VIEW_TYPE_EMPTY) {
+        // A bean whose type is VIEW_TYPE_RECORD (2) gets the item_word layout and the record
+        // holder. Every other type, including VIEW_TYPE_TITLE, gets the title layout.
+        if (viewType == VIEW_TYPE_RECORD) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_word, parent, false);
             return new ViewHolder(view);
         }
