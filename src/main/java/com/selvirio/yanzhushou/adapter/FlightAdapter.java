@@ -23,7 +23,7 @@ import java.util.List;
 public class FlightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int VIEW_TYPE_EMPTY = 0;
     public static final int VIEW_TYPE_ITEM = 1;
-    public static final int VIEW_TYPE_ITEM2 = 2;
+    public static final int VIEW_TYPE_CAMP = 2;
     private List<FlightBean> dataList;
     private Context mContext;
     private String username;
@@ -53,9 +53,9 @@ public class FlightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (viewType == VIEW_TYPE_ITEM) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_tab_flight, parent, false);
             return new ViewHolder(view);
-        }else if (viewType == VIEW_TYPE_ITEM2){
+        }else if (viewType == VIEW_TYPE_CAMP){
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_tab_flight, parent, false);
-            return new ViewHolder2(view);
+            return new CampViewHolder(view);
         }else {
             // Any type other than 1 or 2, 0 included, falls through to the empty placeholder, and
             // that placeholder is never bound.
@@ -105,8 +105,8 @@ public class FlightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     mOnItemClickListener.onItemClick(view, position);
                 }
             });
-        }else if (holder instanceof ViewHolder2){
-            ViewHolder2 viewHolder = (ViewHolder2) holder;
+        }else if (holder instanceof CampViewHolder){
+            CampViewHolder viewHolder = (CampViewHolder) holder;
             FlightBean bean = dataList.get(position);
             viewHolder.tv_fName.setText(bean.getClazzName());//班级名称
             viewHolder.tv_graduation_name.setText("班主任：");
@@ -169,7 +169,7 @@ public class FlightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ll_flight = itemView.findViewById(R.id.ll_flight);
         }
     }
-    class ViewHolder2 extends RecyclerView.ViewHolder {
+    class CampViewHolder extends RecyclerView.ViewHolder {
         private TextView tv_fName;//班级名称
         private TextView tv_graduation;//班主任
         private TextView tv_graduation_name;
@@ -178,7 +178,7 @@ public class FlightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         private TextView tv_endTime;//闭营
         private TextView tv_startTime;//开营
         private LinearLayout ll_flight;
-        public ViewHolder2(View itemView) {
+        public CampViewHolder(View itemView) {
             super(itemView);
             tv_fName = itemView.findViewById(R.id.tv_fName);
             tv_graduation = itemView.findViewById(R.id.tv_graduation);
