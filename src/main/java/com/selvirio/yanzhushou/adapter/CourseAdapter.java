@@ -67,13 +67,13 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_course_class, parent, false);
-        return new ViewHolder2(view);
+        return new CourseViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        if (holder instanceof ViewHolder2) {
-            ViewHolder2 viewHolder = (ViewHolder2) holder;
+        if (holder instanceof CourseViewHolder) {
+            CourseViewHolder viewHolder = (CourseViewHolder) holder;
             final CourseBean newsBean = dataList.get(position);
             viewHolder.tv_title.setText(newsBean.getProductTitle());//课程
             if (isdelete) {//删除按钮
@@ -144,12 +144,12 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             tv_title = itemView.findViewById(R.id.tv_title);
         }
     }
-    class ViewHolder2 extends RecyclerView.ViewHolder {
+    class CourseViewHolder extends RecyclerView.ViewHolder {
         private TextView tv_title;
         private ImageView iv_isCleck;
         private ImageView iv_delete;
         private TextView tv_delete;
-        public ViewHolder2(View itemView) {
+        public CourseViewHolder(View itemView) {
             super(itemView);
             tv_title = itemView.findViewById(R.id.tv_title);
             iv_isCleck = itemView.findViewById(R.id.iv_isCleck);
