@@ -115,7 +115,7 @@ public class FlightListActivity extends BaseActivity implements OnRefreshListene
                     }.getType());
                     // Every row from this request is marked type 1 before the adapter sees it.
                     for (FlightBean flightBean : paramList) {
-                        flightBean.setType(1);
+                        flightBean.setType(FlightAdapter.VIEW_TYPE_ITEM);
                     }
                     dataList.addAll(paramList);
                     mAdapter.notifyDataSetChanged();

@@ -67,7 +67,7 @@ public class TabFlightFragment extends BaseFragment implements OnRefreshListener
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent();
-                if (dataList.get(position).getType() == 1) {/**直播课*/
+                if (dataList.get(position).getType() == FlightAdapter.VIEW_TYPE_ITEM) {/**直播课*/
                     intent.setClass(mContext, FlightInfoActivity.class);
                     intent.putExtra("classId", dataList.get(position).getClazzId());
                     intent.putExtra("title", dataList.get(position).getName());
@@ -159,7 +159,7 @@ public class TabFlightFragment extends BaseFragment implements OnRefreshListener
                     List<FlightBean> list = new Gson().fromJson(result, new TypeToken<List<FlightBean>>() {
                     }.getType());
                     for (FlightBean fb : list) {//为了Adapter显示
-                        fb.setType(1);
+                        fb.setType(FlightAdapter.VIEW_TYPE_ITEM);
                     }
                     dataList.addAll(list);
                     mAdapter.notifyDataSetChanged();
@@ -199,7 +199,7 @@ public class TabFlightFragment extends BaseFragment implements OnRefreshListener
                     List<FlightBean> list = new Gson().fromJson(result, new TypeToken<List<FlightBean>>() {
                     }.getType());
                     for (FlightBean fb : list) {//为了Adapter显示
-                        fb.setType(2);
+                        fb.setType(FlightAdapter.VIEW_TYPE_CAMP);
                     }
                     dataList.addAll(list);
 
