@@ -486,14 +486,14 @@ public class ArchivesActivity extends BaseActivity {
                 }
                 for (AttendancModel.AttendanceGroup mGroup : mAttendancModel.getAttendanceGroups()) {
                     AttendanceBean mBeanGroup = new AttendanceBean();
-                    mBeanGroup.setType(1);
+                    mBeanGroup.setType(AttendanceAdapter.VIEW_TYPE_TITLE);
                     mBeanGroup.setGroupId(mGroup.getGroupId());
                     mBeanGroup.setGroupName(mGroup.getGroupName());
                     mAttendanceBeans.add(mBeanGroup);
                     if (mGroup.getAttendanceCategories() != null) {
                         for (AttendancModel.AttendanceCategorie mCategorie : mGroup.getAttendanceCategories()) {
                             AttendanceBean mBeanCategory = new AttendanceBean();
-                            mBeanCategory.setType(2);
+                            mBeanCategory.setType(AttendanceAdapter.VIEW_TYPE_RECORD);
                             mBeanCategory.setGroupId(mGroup.getGroupId());
                             mBeanCategory.setCategoryName(mCategorie.getCategoryName());
                             mBeanCategory.setAttendanceTime(mCategorie.getAttendanceTime());
@@ -532,14 +532,14 @@ public class ArchivesActivity extends BaseActivity {
                 }
                 for (AchievementModel group : groups) {
                     AchievementBean mBeanGroup = new AchievementBean();
-                    mBeanGroup.setType(1);  //成员  1 组名   2内容
+                    mBeanGroup.setType(AchievementAdapter.VIEW_TYPE_TITLE);  //成员  1 组名   2内容
                     mBeanGroup.setName(group.getName());
                     mBeanGroup.setId(group.getId());
                     mAchievementBeans.add(mBeanGroup);
                     List<AchievementModel.testCategories> item = group.getTestCategories();
                     for (AchievementModel.testCategories categories : item) {
                         AchievementBean mBeanCategory = new AchievementBean();
-                        mBeanCategory.setType(2);  //成员  1 组名   2内容
+                        mBeanCategory.setType(AchievementAdapter.VIEW_TYPE_RECORD);  //成员  1 组名   2内容
                         mBeanCategory.setId(group.getId());    //组id
                         mBeanCategory.setName(categories.getCategoryName()); //类别名称
                         mBeanCategory.setTestResult(categories.getTestScore());
@@ -603,14 +603,14 @@ public class ArchivesActivity extends BaseActivity {
                 }
                 for (WordModel mModel : models) {
                     WordBean mBeanGroup = new WordBean();
-                    mBeanGroup.setType(1);  //成员  1 组名   2内容
+                    mBeanGroup.setType(WordAdapter.VIEW_TYPE_TITLE);  //成员  1 组名   2内容
                     mBeanGroup.setName(mModel.getName());
                     mBeanGroup.setId(mModel.getId());
                     mWordBeans.add(mBeanGroup);
                     List<WordModel.EnglishListenCategorie> item = mModel.getEnglishListenCategories();
                     for (WordModel.EnglishListenCategorie Categorie : item) {
                         WordBean mBeanCategory = new WordBean();
-                        mBeanCategory.setType(2);  //成员  1 组名   2内容
+                        mBeanCategory.setType(WordAdapter.VIEW_TYPE_RECORD);  //成员  1 组名   2内容
                         mBeanCategory.setId(mModel.getId());    //组id
                         mBeanCategory.setCategoryId(Categorie.getCategoryId()); //id
                         mBeanCategory.setCategoryName(Categorie.getCategoryName());

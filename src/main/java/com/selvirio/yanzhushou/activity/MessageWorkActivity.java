@@ -123,19 +123,19 @@ public class MessageWorkActivity extends BaseActivity {
 
                 MessageWorkModel m = new MessageWorkModel();
                 m.setName("旷课学员("+model.getAbsenteeism().size()+")");
-                m.setType(1);
+                m.setType(MessageWorkAdapter.VIEW_TYPE_TITLE);
                 dataList.add(m);
                 dataList.addAll(model.getAbsenteeism());
 
                 m = new MessageWorkModel();
                 m.setName("迟到学员("+model.getLate().size()+")");
-                m.setType(1);
+                m.setType(MessageWorkAdapter.VIEW_TYPE_TITLE);
                 dataList.add(m);
                 dataList.addAll(model.getLate());;
 
                 m = new MessageWorkModel();
                 m.setName("请假学员("+model.getLeave().size()+")");
-                m.setType(1);
+                m.setType(MessageWorkAdapter.VIEW_TYPE_TITLE);
                 dataList.add(m);
                 dataList.addAll(model.getLeave());
                 mAdapter.notifyDataSetChanged();

@@ -104,13 +104,13 @@ public class WordListActivity extends BaseActivity implements OnRefreshListener,
                     }
                     for (WordModel entity :modelList) {
                         WordBean word = new WordBean();
-                        word.setType(1);
+                        word.setType(WordListAdapter.VIEW_TYPE_TITLE);
                         word.setName(entity.getName());
                         word.setId(entity.getId());
                         dataList.add(word);
                         for (WordModel.EnglishListenCategorie english:entity.getEnglishListenCategories()) {
                             WordBean word2 = new WordBean();
-                            word2.setType(2);
+                            word2.setType(WordListAdapter.VIEW_TYPE_RECORD);
                             word2.setId(entity.getId());
                             word2.setCategoryId(english.getCategoryId());
                             word2.setCategoryName(english.getCategoryName());
