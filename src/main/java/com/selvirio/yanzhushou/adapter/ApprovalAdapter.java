@@ -68,8 +68,8 @@ public class ApprovalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if(holder instanceof ViewHolder) {
             ViewHolder holder2 = (ViewHolder) holder;
 
-            OrderBean newsBean = dataList.get(position);
-            holder2.tv_time.setText(newsBean.getApplyTime());
+            OrderBean order = dataList.get(position);
+            holder2.tv_time.setText(order.getApplyTime());
             // status must be non-null. Only "approving" and "success" set the state label and hide
             // ll_remake. Any other value leaves both as inflated or as last bound.
             if (status.equals("approving")) {
@@ -81,10 +81,10 @@ public class ApprovalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder2.tv_state.setTextColor(mContext.getResources().getColor(R.color.color_green));
                 holder2.ll_remake.setVisibility(View.GONE);
             }
-            holder2.tv_man.setText(newsBean.getName());
+            holder2.tv_man.setText(order.getName());
             // applyType must be non-null. Anything other than "change_course" is labelled 课程授权 and
             // opens ApprovalInfoActivity.
-            if (newsBean.getApplyType().equals("change_course")) {
+            if (order.getApplyType().equals("change_course")) {
                 holder2.tv_type.setText("换课申请");
             } else  {
                 holder2.tv_type.setText("课程授权");
@@ -95,17 +95,17 @@ public class ApprovalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent();
-                    if (newsBean.getApplyType().equals("change_course")) {
+                    if (order.getApplyType().equals("change_course")) {
                         intent.setClass(mContext, ChangClassesInfoActivity.class);
-                        intent.putExtra("approveId", newsBean.getApproveId());
+                        intent.putExtra("approveId", order.getApproveId());
                         intent.putExtra("status", status);
-                        intent.putExtra("applyId", newsBean.getApplyId());
+                        intent.putExtra("applyId", order.getApplyId());
                         intent.putExtra("type", type);
                     }else {
                         intent.setClass(mContext, ApprovalInfoActivity.class);
-                        intent.putExtra("approveId", newsBean.getApproveId());
+                        intent.putExtra("approveId", order.getApproveId());
                         intent.putExtra("status", status);
-                        intent.putExtra("applyId", newsBean.getApplyId());
+                        intent.putExtra("applyId", order.getApplyId());
                         intent.putExtra("type", type);
                     }
                     // Started from mContext without FLAG_ACTIVITY_NEW_TASK, so the adapter needs

@@ -74,8 +74,8 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof CourseViewHolder) {
             CourseViewHolder viewHolder = (CourseViewHolder) holder;
-            final CourseBean newsBean = dataList.get(position);
-            viewHolder.tv_title.setText(newsBean.getProductTitle());//课程
+            final CourseBean course = dataList.get(position);
+            viewHolder.tv_title.setText(course.getProductTitle());//课程
             if (isdelete) {//删除按钮
                 viewHolder.iv_delete.setVisibility(View.VISIBLE);
                 viewHolder.tv_delete.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder.iv_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dataList.remove(newsBean);
+                    dataList.remove(course);
                     notifyDataSetChanged();
                 }
             });
@@ -100,7 +100,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             // The icon follows the bean's own flag, so a recycled row cannot keep the previous
             // bean's tick.
-            if (newsBean.isCheck()) {
+            if (course.isCheck()) {
                 viewHolder.iv_isCleck.setImageResource(R.mipmap.yixuanze);
             } else {
                 viewHolder.iv_isCleck.setImageResource(R.mipmap.weixuanze);
@@ -110,12 +110,12 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder.iv_isCleck.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (newsBean.isCheck()) {
-                        newsBean.setCheck(false);
-                        isChecks.remove(newsBean);
+                    if (course.isCheck()) {
+                        course.setCheck(false);
+                        isChecks.remove(course);
                     } else {
-                        newsBean.setCheck(true);
-                        isChecks.add(newsBean);
+                        course.setCheck(true);
+                        isChecks.add(course);
                     }
                     notifyDataSetChanged();
                 }

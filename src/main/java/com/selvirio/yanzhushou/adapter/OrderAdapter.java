@@ -66,21 +66,21 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ViewHolder viewHolder = (ViewHolder) holder;
             // Only item holders reach here, so dataList is non-empty and position indexes it
             // directly.
-            OrderBean newsBean = dataList.get(position);
-            viewHolder.tv_time.setText(newsBean.getApproveTime());
+            OrderBean order = dataList.get(position);
+            viewHolder.tv_time.setText(order.getApproveTime());
 
             // Maps known approveResult codes to labels. An unlisted code leaves tv_state empty.
             // approveResult must be non-null.
             viewHolder.tv_state.setText("");
-            if (newsBean.getApproveResult().equals("financial_approve_success")) {
+            if (order.getApproveResult().equals("financial_approve_success")) {
                 viewHolder.tv_state.setText("财务审核通过");
-            } else if (newsBean.getApproveResult().equals("financial_approve_fail")) {
+            } else if (order.getApproveResult().equals("financial_approve_fail")) {
                 viewHolder.tv_state.setText("财务审核不通过");
-            } else if (newsBean.getApproveResult().equals("supervisor_approve_success")) {
+            } else if (order.getApproveResult().equals("supervisor_approve_success")) {
                 viewHolder.tv_state.setText("主管审核通过");
-            } else if (newsBean.getApproveResult().equals("supervisor_approve_fail")) {
+            } else if (order.getApproveResult().equals("supervisor_approve_fail")) {
                 viewHolder.tv_state.setText("主管审核不通过");
-            }else if (newsBean.getApproveResult().equals("waiting_financial_approve")){
+            }else if (order.getApproveResult().equals("waiting_financial_approve")){
                 viewHolder.tv_state.setText("等待财务审批");
             }
             // Color and remark row follow the adapter's status, not the item's approveResult. Only
@@ -94,18 +94,18 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 viewHolder.ll_remake.setVisibility(View.GONE);
             } else if (status.equals("fail")) {
                 viewHolder.tv_state.setTextColor(mContext.getResources().getColor(R.color.color_orange));
-                viewHolder.tv_remake.setText(newsBean.getFailureReason());
+                viewHolder.tv_remake.setText(order.getFailureReason());
                 viewHolder.ll_remake.setVisibility(View.VISIBLE);
             }
 
             // Any applyType other than "change_course" is labelled as course authorization.
-            if (newsBean.getApplyType().equals("change_course")){
+            if (order.getApplyType().equals("change_course")){
                 viewHolder.tv_type.setText("换课申请");
             }else {
                 viewHolder.tv_type.setText("课程授权");
             }
 
-            viewHolder.tv_man.setText(newsBean.getName());
+            viewHolder.tv_man.setText(order.getName());
 
             viewHolder.ll_order.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -113,17 +113,17 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     Intent intent = new Intent();
                     // Both screens receive the same four extras. Only the target activity differs
                     // by applyType.
-                    if (newsBean.getApplyType().equals("change_course")){
+                    if (order.getApplyType().equals("change_course")){
                         intent.setClass(mContext, ChangClassesInfoActivity.class);
-                        intent.putExtra("approveId",newsBean.getApproveId());
+                        intent.putExtra("approveId",order.getApproveId());
                         intent.putExtra("status",status);
-                        intent.putExtra("applyId",newsBean.getApplyId());
+                        intent.putExtra("applyId",order.getApplyId());
                         intent.putExtra("type",type);
                     }else {
                         intent.setClass(mContext, ApprovalInfoActivity.class);
-                        intent.putExtra("approveId",newsBean.getApproveId());
+                        intent.putExtra("approveId",order.getApproveId());
                         intent.putExtra("status",status);
-                        intent.putExtra("applyId",newsBean.getApplyId());
+                        intent.putExtra("applyId",order.getApplyId());
                         intent.putExtra("type",type);
                     }
                     mContext.startActivity(intent);

@@ -82,10 +82,10 @@ public class StudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holder instanceof ViewHolder){
             ViewHolder vh = (ViewHolder) holder;
             // 获取当前Item项
-            StudentBean newsBean = dataList.get(position);
+            StudentBean student = dataList.get(position);
             if (isCheck) {
                 vh.iv_check.setVisibility(View.VISIBLE);
-                if (newsBean.isCheck()){
+                if (student.isCheck()){
                     vh.iv_check.setImageResource(R.mipmap.yixuanze);
                 }else {
                     vh.iv_check.setImageResource(R.mipmap.weixuanze);
@@ -93,10 +93,10 @@ public class StudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }else {
                 vh.iv_check.setVisibility(View.GONE);
             }
-            vh.tv_name.setText(newsBean.getName());
-            vh.tv_phone.setText(newsBean.getPhone());
+            vh.tv_name.setText(student.getName());
+            vh.tv_phone.setText(student.getPhone());
             // Any value other than "1" is shown as female.
-            if (newsBean.getSex().equals("1")){
+            if (student.getSex().equals("1")){
                 vh.tv_sex.setText("性别：男");
             }else {
                 vh.tv_sex.setText("性别：女");
@@ -104,21 +104,21 @@ public class StudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The four type codes are checked separately. A code matching none of them leaves
             // tv_type empty.
             vh.tv_type.setText("");
-            if (newsBean.getZhClazzType().equals("accounting")){
+            if (student.getZhClazzType().equals("accounting")){
                 vh.tv_type.setText("类别 : 会计专硕");
-            }else if (newsBean.getZhClazzType().equals("zhClazzIncludeMath")){
+            }else if (student.getZhClazzType().equals("zhClazzIncludeMath")){
                 vh.tv_type.setText("类型 : 直航班(含数学)");
             }
-            if (newsBean.getZhClazzType().equals("zhClazzExcludeMath")){
+            if (student.getZhClazzType().equals("zhClazzExcludeMath")){
                 vh.tv_type.setText("类型 : 直航班(不含数学)");
             }
-            if (newsBean.getZhClazzType().equals("economicsExam")){
+            if (student.getZhClazzType().equals("economicsExam")){
                 vh.tv_type.setText("类型 : 396经济联考");
             }
-            vh.tv_time.setText("报名时间：" + newsBean.getEnrollDate());
-            vh.tv_school.setText("报考学校：" + newsBean.getSchoolName());
+            vh.tv_time.setText("报名时间：" + student.getEnrollDate());
+            vh.tv_school.setText("报考学校：" + student.getSchoolName());
             // 可查看当前学员
-            if (newsBean.getView().equals("1")){
+            if (student.getView().equals("1")){
                 vh.tv_relevant.setText("");
                 vh.ll_student.setBackgroundResource(R.color.white);
             }else {
@@ -132,10 +132,10 @@ public class StudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // In selection mode a row tap does nothing; only the check icon changes the
                     // selection.
                     if (!isCheck) {
-                        if (newsBean.getView().equals("1")) {
+                        if (student.getView().equals("1")) {
                             // 进入学员档案界面
                             Intent intent = new Intent(mContext, ArchivesActivity.class);
-                            intent.putExtra("studentId", newsBean.getUserId());
+                            intent.putExtra("studentId", student.getUserId());
                             mContext.startActivity(intent);
                         } else {
                             HankkinUtils.showLToast(mContext, "您沒有该权限");
@@ -149,12 +149,12 @@ public class StudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void onClick(View view) {
                     // 判断是否选中
-                    if (newsBean.isCheck()){
-                        newsBean.setCheck(false);
-                        isChecks.remove(newsBean);
+                    if (student.isCheck()){
+                        student.setCheck(false);
+                        isChecks.remove(student);
                     }else {
-                        newsBean.setCheck(true);
-                        isChecks.add(newsBean);
+                        student.setCheck(true);
+                        isChecks.add(student);
                     }
                     // Rebinds every row so the tapped icon switches between the selected and
                     // unselected image.

@@ -67,26 +67,26 @@ public class WorkInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
-            StudentWorkBean newsBean = dataList.get(position);
+            StudentWorkBean studentWork = dataList.get(position);
             // All four boxes are set on every bind because holders are recycled and would
             // otherwise keep another student's ticks. A status outside the four keys clears every
             // box, and a null status throws here.
-            if (newsBean.getAttendanceStatus().equals("absenteeism")) {
+            if (studentWork.getAttendanceStatus().equals("absenteeism")) {
                 viewHolder.cb_truancy.setChecked(true);
                 viewHolder.cb_late.setChecked(false);
                 viewHolder.cb_leave.setChecked(false);
                 viewHolder.cb_check.setChecked(false);
-            } else if (newsBean.getAttendanceStatus().equals("late")) {
+            } else if (studentWork.getAttendanceStatus().equals("late")) {
                 viewHolder.cb_late.setChecked(true);
                 viewHolder.cb_leave.setChecked(false);
                 viewHolder.cb_check.setChecked(false);
                 viewHolder.cb_truancy.setChecked(false);
-            } else if (newsBean.getAttendanceStatus().equals("leave")) {
+            } else if (studentWork.getAttendanceStatus().equals("leave")) {
                 viewHolder.cb_leave.setChecked(true);
                 viewHolder.cb_late.setChecked(false);
                 viewHolder.cb_check.setChecked(false);
                 viewHolder.cb_truancy.setChecked(false);
-            } else if (newsBean.getAttendanceStatus().equals("attendance")) {
+            } else if (studentWork.getAttendanceStatus().equals("attendance")) {
                 viewHolder.cb_check.setChecked(true);
                 viewHolder.cb_late.setChecked(false);
                 viewHolder.cb_leave.setChecked(false);
@@ -97,7 +97,7 @@ public class WorkInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewHolder.cb_check.setChecked(false);
                 viewHolder.cb_truancy.setChecked(false);
             }
-            viewHolder.tv_name.setText(newsBean.getName());
+            viewHolder.tv_name.setText(studentWork.getName());
             // In edit mode each tap first stores the status on the bean, so the same box is ticked
             // again after the row scrolls away and is rebound. It then reports the key and the
             // user id to the listener, which must be set by then.
@@ -109,14 +109,14 @@ public class WorkInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewHolder.cb_truancy.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        newsBean.setAttendanceStatus("absenteeism");
+                        studentWork.setAttendanceStatus("absenteeism");
                         viewHolder.cb_late.setChecked(false);
                         viewHolder.cb_leave.setChecked(false);
                         viewHolder.cb_check.setChecked(false);
                         // A CheckBox toggles itself before its click handler runs. Forcing it back
                         // to true stops a second tap on an already ticked box from clearing it.
                         viewHolder.cb_truancy.setChecked(true);
-                        mOnItemClickListener.onItemClick(view, "absenteeism", newsBean.getUserId());
+                        mOnItemClickListener.onItemClick(view, "absenteeism", studentWork.getUserId());
                     }
                 });
                 viewHolder.cb_late.setOnClickListener(new View.OnClickListener() {
@@ -126,30 +126,30 @@ public class WorkInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         viewHolder.cb_leave.setChecked(false);
                         viewHolder.cb_check.setChecked(false);
                         viewHolder.cb_late.setChecked(true);
-                        newsBean.setAttendanceStatus("late");
-                        mOnItemClickListener.onItemClick(view, "late", newsBean.getUserId());
+                        studentWork.setAttendanceStatus("late");
+                        mOnItemClickListener.onItemClick(view, "late", studentWork.getUserId());
                     }
                 });
                 viewHolder.cb_leave.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        newsBean.setAttendanceStatus("leave");
+                        studentWork.setAttendanceStatus("leave");
                         viewHolder.cb_truancy.setChecked(false);
                         viewHolder.cb_late.setChecked(false);
                         viewHolder.cb_check.setChecked(false);
                         viewHolder.cb_leave.setChecked(true);
-                        mOnItemClickListener.onItemClick(view, "leave", newsBean.getUserId());
+                        mOnItemClickListener.onItemClick(view, "leave", studentWork.getUserId());
                     }
                 });
                 viewHolder.cb_check.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        newsBean.setAttendanceStatus("attendance");
+                        studentWork.setAttendanceStatus("attendance");
                         viewHolder.cb_check.setChecked(true);
                         viewHolder.cb_truancy.setChecked(false);
                         viewHolder.cb_late.setChecked(false);
                         viewHolder.cb_leave.setChecked(false);
-                        mOnItemClickListener.onItemClick(view, "attendance", newsBean.getUserId());
+                        mOnItemClickListener.onItemClick(view, "attendance", studentWork.getUserId());
                     }
                 });
             } else {
