@@ -67,13 +67,13 @@ public class AchieveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // list.
         if (holder instanceof ViewHolder) {
             ViewHolder holder2 = (ViewHolder) holder;
-            AchievementBean homeWorkBean = dataList.get(position);
-            holder2.tv_title.setText(homeWorkBean.getName());
+            AchievementBean title = dataList.get(position);
+            holder2.tv_title.setText(title.getName());
         } else if (holder instanceof TextViewHolder) {
             TextViewHolder holder2 = (TextViewHolder) holder;
-            AchievementBean audioBean = dataList.get(position);
+            AchievementBean record = dataList.get(position);
             // Item rows need a non-null test result. The label reads "name: result".
-            holder2.tv_content.setText(audioBean.getName() + ": " + audioBean.getTestResult().getTestResult());
+            holder2.tv_content.setText(record.getName() + ": " + record.getTestResult().getTestResult());
 
             // The position is fixed at bind time. A listener must be set before the first tap on a
             // result row, because the call is not guarded. Title rows take no clicks.

@@ -66,8 +66,8 @@ public class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolder) {
             ViewHolder holder2 = (ViewHolder) holder;
-            AchievementBean homeWorkBean = dataList.get(position);
-            holder2.tv_title.setText(homeWorkBean.getName());
+            AchievementBean title = dataList.get(position);
+            holder2.tv_title.setText(title.getName());
 
             // Title and result rows report taps through the same callback, so the listener tells
             // them apart by position. The position is fixed at bind time.
@@ -79,9 +79,9 @@ public class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
         } else if (holder instanceof TextViewHolder) {
             TextViewHolder holder2 = (TextViewHolder) holder;
-            AchievementBean audioBean = dataList.get(position);
+            AchievementBean record = dataList.get(position);
             // Result rows need a non-null test result. The label reads "name: result".
-            holder2.tv_content.setText(audioBean.getName() + ": " + audioBean.getTestResult().getTestResult());
+            holder2.tv_content.setText(record.getName() + ": " + record.getTestResult().getTestResult());
 
             holder2.ll_content.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -63,8 +63,8 @@ public class AttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof ViewHolder) {
             ViewHolder holder2 = (ViewHolder) holder;
-            AttendanceBean audioBean = dataList.get(position);
-            holder2.tv_title.setText(audioBean.getGroupName());
+            AttendanceBean attendance = dataList.get(position);
+            holder2.tv_title.setText(attendance.getGroupName());
 
             // Title and record rows call the same onItemClick with the bound position, so the
             // listener tells them apart by position. It must be set before the first tap.
@@ -76,18 +76,18 @@ public class AttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             });
         } else if (holder instanceof TextViewHolder) {
             TextViewHolder holder2 = (TextViewHolder) holder;
-            AttendanceBean audioBean = dataList.get(position);
+            AttendanceBean attendance = dataList.get(position);
 
             // Record rows need a non-null detail object and participate value. Only "1" counts as
             // taken part; any other value shows 未参与. The label is the time, two spaces, the
             // category name, then the status.
-            if (audioBean.getAttendanceRecordDetailVo().getParticipate().equals("1")) {
-                holder2.tv_time.setText(audioBean.getAttendanceTime() + "  " + audioBean.getCategoryName() + "：已参与");
+            if (attendance.getAttendanceRecordDetailVo().getParticipate().equals("1")) {
+                holder2.tv_time.setText(attendance.getAttendanceTime() + "  " + attendance.getCategoryName() + "：已参与");
             } else {
-                holder2.tv_time.setText(audioBean.getAttendanceTime() + "  " + audioBean.getCategoryName() + "：未参与");
+                holder2.tv_time.setText(attendance.getAttendanceTime() + "  " + attendance.getCategoryName() + "：未参与");
             }
             // String concatenation turns a null remark into the text "备注：null".
-            holder2.tv_remanke.setText("备注：" + audioBean.getAttendanceRecordDetailVo().getRemark());
+            holder2.tv_remanke.setText("备注：" + attendance.getAttendanceRecordDetailVo().getRemark());
 
             holder2.ll_content.setOnClickListener(new View.OnClickListener() {
                 @Override
