@@ -24,7 +24,7 @@ public class WorkInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private List<StudentWorkBean> dataList;
     private OnItemClickListener mOnItemClickListener = null;
     private Context mContext;
-    private boolean isChcek = false;
+    private boolean checkMode = false;
 
     public WorkInfoAdapter(Context context) {
         mContext = context;
@@ -53,7 +53,7 @@ public class WorkInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void setIsCheck(boolean isCheck) {
         // This takes effect only when rows are next bound, because nothing is refreshed here.
-        isChcek = isCheck;
+        checkMode = isCheck;
     }
 
     @NonNull
@@ -101,7 +101,7 @@ public class WorkInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // In edit mode each tap first stores the status on the bean, so the same box is ticked
             // again after the row scrolls away and is rebound. It then reports the key and the
             // user id to the listener, which must be set by then.
-            if (isChcek) {
+            if (checkMode) {
                 viewHolder.cb_check.setEnabled(true);
                 viewHolder.cb_truancy.setEnabled(true);
                 viewHolder.cb_late.setEnabled(true);
