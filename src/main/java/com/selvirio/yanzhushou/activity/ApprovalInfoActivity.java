@@ -416,7 +416,7 @@ public class ApprovalInfoActivity extends BaseActivity {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         View dialogView = LayoutInflater.from(this).inflate(
                 R.layout.dialog_wentai_first_launch, null);
-        Button tv_sure = (Button) dialogView.findViewById(R.id.tv_sure);
+        Button tv_sure = dialogView.findViewById(R.id.tv_sure);
         TextView tv_reason = dialogView.findViewById(R.id.tv_reason);
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override

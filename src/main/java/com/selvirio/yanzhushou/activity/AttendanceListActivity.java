@@ -405,9 +405,9 @@ public class AttendanceListActivity  extends BaseActivity {
         // Inflated without a parent because the dialog supplies its own container through
         // setContentView.
         View v = LayoutInflater.from(this).inflate(R.layout.dialog_add_title, null);
-        Button tv_sure=(Button)v.findViewById(R.id.tv_sure);
+        Button tv_sure=v.findViewById(R.id.tv_sure);
 
-        final TextView tv_reason=(TextView)v.findViewById(R.id.tv_reason);
+        final TextView tv_reason=v.findViewById(R.id.tv_reason);
 
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -348,9 +348,9 @@ public class ChangClassesActivity extends BaseActivity {
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                TextView tvAddProduct = (TextView) v.findViewById(R.id.tv_add);
-                ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                TextView tvAddProduct = v.findViewById(R.id.tv_add);
+                ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -396,9 +396,9 @@ public class ChangClassesActivity extends BaseActivity {
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                TextView tvAddProduct = (TextView) v.findViewById(R.id.tv_add);
-                ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                TextView tvAddProduct = v.findViewById(R.id.tv_add);
+                ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

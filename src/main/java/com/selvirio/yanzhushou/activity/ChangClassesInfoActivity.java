@@ -275,8 +275,8 @@ public class ChangClassesInfoActivity extends BaseActivity {
     private void showBottomSheetDialog() {
         BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_wentai_first_launch, null);
-        Button button = (Button) view.findViewById(R.id.tv_sure);
-        TextView tv_reason = (TextView) view.findViewById(R.id.tv_reason);
+        Button button = view.findViewById(R.id.tv_sure);
+        TextView tv_reason = view.findViewById(R.id.tv_reason);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

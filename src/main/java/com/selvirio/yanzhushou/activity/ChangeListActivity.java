@@ -62,8 +62,8 @@ public class ChangeListActivity extends BaseActivity implements OnRefreshListene
         // absent.
         mStudent = (StudentInfoBean) getIntent().getSerializableExtra("student");
         tv_title.setText("换课记录");
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        mRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        mRecyclerView = findViewById(R.id.recycler_view);
+        mRefreshLayout = findViewById(R.id.refreshLayout);
 
         mAdapter = new ChangeAdapter(mContext);
         mAdapter.setDataList(dataList);

@@ -454,9 +454,9 @@ public class ClassOpenActivity extends BaseActivity {
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(final View v) {
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                final TextView tvAdd = (TextView) v.findViewById(R.id.tv_add);
-                final ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                final TextView tvAdd = v.findViewById(R.id.tv_add);
+                final ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -495,9 +495,9 @@ public class ClassOpenActivity extends BaseActivity {
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(final View v) {
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                final TextView tvAdd = (TextView) v.findViewById(R.id.tv_add);
-                final ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                final TextView tvAdd = v.findViewById(R.id.tv_add);
+                final ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -535,9 +535,9 @@ public class ClassOpenActivity extends BaseActivity {
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(final View v) {
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                final TextView tvAdd = (TextView) v.findViewById(R.id.tv_add);
-                final ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                final TextView tvAdd = v.findViewById(R.id.tv_add);
+                final ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -575,9 +575,9 @@ public class ClassOpenActivity extends BaseActivity {
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(final View v) {
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                final TextView tvAdd = (TextView) v.findViewById(R.id.tv_add);
-                final ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                final TextView tvAdd = v.findViewById(R.id.tv_add);
+                final ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -615,9 +615,9 @@ public class ClassOpenActivity extends BaseActivity {
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(final View v) {
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                final TextView tvAdd = (TextView) v.findViewById(R.id.tv_add);
-                final ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                final TextView tvAdd = v.findViewById(R.id.tv_add);
+                final ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -915,9 +915,9 @@ public class ClassOpenActivity extends BaseActivity {
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(final View v) {
-                final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                final TextView tvAdd = (TextView) v.findViewById(R.id.tv_add);
-                final ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                final TextView tvAdd = v.findViewById(R.id.tv_add);
+                final ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -163,9 +163,9 @@ public class RetestActivity extends BaseActivity {
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView tv_add = (TextView) v.findViewById(R.id.tv_add);
-                        ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final TextView tv_add = v.findViewById(R.id.tv_add);
+                        ImageView ivCancel = v.findViewById(R.id.iv_cancel);
                         // Outside taps don't close the dialog, so these buttons are the only way
                         // out. Only finish calls returnData, which fires onOptionsSelect. Cancel
                         // leaves et_majorSort unchanged.

@@ -239,9 +239,9 @@ public class ShiftChangeActivity extends BaseActivity {
 
             @Override
             public void customLayout(final View pickerView) {
-                final TextView tv_finish = (TextView) pickerView.findViewById(R.id.tv_finish);
-                final TextView tv_add = (TextView) pickerView.findViewById(R.id.tv_add);
-                ImageView iv_cancel = (ImageView) pickerView.findViewById(R.id.iv_cancel);
+                final TextView tv_finish = pickerView.findViewById(R.id.tv_finish);
+                final TextView tv_add = pickerView.findViewById(R.id.tv_add);
+                ImageView iv_cancel = pickerView.findViewById(R.id.iv_cancel);
                 tv_finish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -283,9 +283,9 @@ public class ShiftChangeActivity extends BaseActivity {
 
             @Override
             public void customLayout(final View pickerView) {
-                final TextView tv_finish = (TextView) pickerView.findViewById(R.id.tv_finish);
-                final TextView tv_add = (TextView) pickerView.findViewById(R.id.tv_add);
-                ImageView iv_cancel = (ImageView) pickerView.findViewById(R.id.iv_cancel);
+                final TextView tv_finish = pickerView.findViewById(R.id.tv_finish);
+                final TextView tv_add = pickerView.findViewById(R.id.tv_add);
+                ImageView iv_cancel = pickerView.findViewById(R.id.iv_cancel);
                 tv_finish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

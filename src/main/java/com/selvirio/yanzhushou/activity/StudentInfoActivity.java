@@ -292,9 +292,9 @@ public class StudentInfoActivity extends BaseActivity {
             .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    final TextView tv_finish = (TextView) v.findViewById(R.id.tv_finish);
-                    TextView tv_add = (TextView) v.findViewById(R.id.tv_add);
-                    ImageView iv_cancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    final TextView tv_finish = v.findViewById(R.id.tv_finish);
+                    TextView tv_add = v.findViewById(R.id.tv_add);
+                    ImageView iv_cancel = v.findViewById(R.id.iv_cancel);
                     tv_finish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -336,9 +336,9 @@ public class StudentInfoActivity extends BaseActivity {
             .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    final TextView tv_finish = (TextView) v.findViewById(R.id.tv_finish);
-                    TextView tv_add = (TextView) v.findViewById(R.id.tv_add);
-                    ImageView iv_cancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    final TextView tv_finish = v.findViewById(R.id.tv_finish);
+                    TextView tv_add = v.findViewById(R.id.tv_add);
+                    ImageView iv_cancel = v.findViewById(R.id.iv_cancel);
                     tv_finish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -381,9 +381,9 @@ public class StudentInfoActivity extends BaseActivity {
             .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    final TextView tv_finish = (TextView) v.findViewById(R.id.tv_finish);
-                    TextView tv_add = (TextView) v.findViewById(R.id.tv_add);
-                    ImageView iv_cancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    final TextView tv_finish = v.findViewById(R.id.tv_finish);
+                    TextView tv_add = v.findViewById(R.id.tv_add);
+                    ImageView iv_cancel = v.findViewById(R.id.iv_cancel);
                     tv_finish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -426,9 +426,9 @@ public class StudentInfoActivity extends BaseActivity {
             .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    final TextView tv_finish = (TextView) v.findViewById(R.id.tv_finish);
-                    TextView tv_add = (TextView) v.findViewById(R.id.tv_add);
-                    ImageView iv_cancel = (ImageView) v.findViewById(R.id.iv_cancel);
+                    final TextView tv_finish = v.findViewById(R.id.tv_finish);
+                    TextView tv_add = v.findViewById(R.id.tv_add);
+                    ImageView iv_cancel = v.findViewById(R.id.iv_cancel);
                     tv_finish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

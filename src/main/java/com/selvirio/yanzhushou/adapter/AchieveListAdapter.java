@@ -109,7 +109,7 @@ public class AchieveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ImageView ivEmpty;
         public EmptyViewHolder(@NonNull View itemView) {
             super(itemView);
-            ivEmpty = (ImageView)itemView.findViewById(R.id.iv_empty);
+            ivEmpty = itemView.findViewById(R.id.iv_empty);
         }
     }
 

@@ -137,7 +137,7 @@ public class ApprovalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ImageView ivEmpty;
         public EmptyViewHolder(@NonNull View itemView) {
             super(itemView);
-            ivEmpty = (ImageView)itemView.findViewById(R.id.iv_empty);
+            ivEmpty = itemView.findViewById(R.id.iv_empty);
         }
     }
 

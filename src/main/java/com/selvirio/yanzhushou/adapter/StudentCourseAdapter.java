@@ -119,7 +119,7 @@ public class StudentCourseAdapter extends RecyclerView.Adapter<RecyclerView.View
         ImageView ivEmpty;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ivEmpty = (ImageView) itemView.findViewById(R.id.iv_empty);
+            ivEmpty = itemView.findViewById(R.id.iv_empty);
         }
     }
 }

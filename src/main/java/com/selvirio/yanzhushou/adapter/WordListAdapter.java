@@ -115,11 +115,11 @@ public class WordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ViewHolder(View view) {
             super(view);
-            ll_word = (LinearLayout) view.findViewById(R.id.ll_word);
-            tv_nmae = (TextView) view.findViewById(R.id.tv_nmae);
-            tv_participate = (TextView) view.findViewById(R.id.tv_participate);
-            tv_score = (TextView) view.findViewById(R.id.tv_score);
-            tv_info = (TextView) view.findViewById(R.id.tv_info);
+            ll_word = view.findViewById(R.id.ll_word);
+            tv_nmae = view.findViewById(R.id.tv_nmae);
+            tv_participate = view.findViewById(R.id.tv_participate);
+            tv_score = view.findViewById(R.id.tv_score);
+            tv_info = view.findViewById(R.id.tv_info);
         }
     }
 
@@ -130,8 +130,8 @@ public class WordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public TitleViewHolder(View view) {
             super(view);
-            ll_word = (LinearLayout) view.findViewById(R.id.ll_word);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
+            ll_word = view.findViewById(R.id.ll_word);
+            tv_title = view.findViewById(R.id.tv_title);
         }
     }
 }

@@ -179,11 +179,11 @@ public class WorkInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ViewHolder(View view) {
             super(view);
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
-            cb_truancy = (CheckBox) view.findViewById(R.id.cb_truancy);
-            cb_late = (CheckBox) view.findViewById(R.id.cb_late);
-            cb_leave = (CheckBox) view.findViewById(R.id.cb_leave);
-            cb_check = (CheckBox) view.findViewById(R.id.cb_check);
+            tv_name = view.findViewById(R.id.tv_name);
+            cb_truancy = view.findViewById(R.id.cb_truancy);
+            cb_late = view.findViewById(R.id.cb_late);
+            cb_leave = view.findViewById(R.id.cb_leave);
+            cb_check = view.findViewById(R.id.cb_check);
         }
     }
 

@@ -130,7 +130,7 @@ public class WorkRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ivEmpty = (ImageView) itemView.findViewById(R.id.iv_empty);
+            ivEmpty = itemView.findViewById(R.id.iv_empty);
         }
     }
 
@@ -140,15 +140,15 @@ public class WorkRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public TextViewHolder(View view) {
             super(view);
-            label_group_normal = (TextView) view.findViewById(R.id.label_group_normal);
-            tv_morningRead = (TextView) view.findViewById(R.id.tv_morningRead);
-            tv_morning = (TextView) view.findViewById(R.id.tv_morning);
-            tv_afternoon = (TextView) view.findViewById(R.id.tv_afternoon);
-            tv_night = (TextView) view.findViewById(R.id.tv_night);
-            ll_morningRead = (LinearLayout) view.findViewById(R.id.ll_morningRead);
-            ll_morning = (LinearLayout) view.findViewById(R.id.ll_morning);
-            ll_afternoon = (LinearLayout) view.findViewById(R.id.ll_afternoon);
-            ll_night = (LinearLayout) view.findViewById(R.id.ll_night);
+            label_group_normal = view.findViewById(R.id.label_group_normal);
+            tv_morningRead = view.findViewById(R.id.tv_morningRead);
+            tv_morning = view.findViewById(R.id.tv_morning);
+            tv_afternoon = view.findViewById(R.id.tv_afternoon);
+            tv_night = view.findViewById(R.id.tv_night);
+            ll_morningRead = view.findViewById(R.id.ll_morningRead);
+            ll_morning = view.findViewById(R.id.ll_morning);
+            ll_afternoon = view.findViewById(R.id.ll_afternoon);
+            ll_night = view.findViewById(R.id.ll_night);
         }
     }
 }
