@@ -55,12 +55,10 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Placeholder row for an empty dataList, matching the single row reported by getItemCount.
         if (viewType == VIEW_TYPE_EMPTY) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.empty_view_tab, viewGroup, false);
-            MessageAdapter.EmptyViewHolder vh = new MessageAdapter.EmptyViewHolder(view);
-            return vh;
+            return new MessageAdapter.EmptyViewHolder(view);
         } else {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_message, viewGroup, false);
-            ViewHolder vh = new ViewHolder(view);
-            return vh;
+            return new ViewHolder(view);
         }
     }
 

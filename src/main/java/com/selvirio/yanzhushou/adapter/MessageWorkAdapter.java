@@ -45,12 +45,10 @@ public class MessageWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // including 0, inflates item_message_work.
         if (viewType == MessageWorkAdapter.VIEW_TYPE_TITLE) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_text_view, viewGroup, false);
-            ViewHolder vh = new ViewHolder(view);
-            return vh;
+            return new ViewHolder(view);
         } else {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_message_work, viewGroup, false);
-            TextViewHolder vh = new TextViewHolder(view);
-            return vh;
+            return new TextViewHolder(view);
         }
     }
 

@@ -51,12 +51,10 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewType == VIEW_TYPE_EMPTY) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.empty_view_tab, viewGroup, false);
-            OrderAdapter.EmptyViewHolder vh = new OrderAdapter.EmptyViewHolder(view);
-            return vh;
+            return new OrderAdapter.EmptyViewHolder(view);
         } else {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_order, viewGroup, false);
-            ViewHolder vh = new ViewHolder(view);
-            return vh;
+            return new ViewHolder(view);
         }
     }
 

@@ -42,8 +42,7 @@ public class ShiftRecordsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // There is only one view type, so viewType is not checked.
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_shift_record, viewGroup, false);
-            ViewHolder vh = new ViewHolder(view);
-            return vh;
+            return new ViewHolder(view);
     }
 
     // 将数据与界面进行绑定的操作
