@@ -109,4 +109,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         public abstract void onSingleClick(View v);
     }
+
+    /**
+     * A load-more of page requested that failed or brought nothing: the next load-more asks for
+     * that page again, unless a refresh has moved pageNum on since.
+     */
+    protected void rollbackPage(int requested) {
+        if (requested > 1 && pageNum == requested) {
+            pageNum = requested - 1;
+        }
+    }
 }

@@ -156,13 +156,6 @@ public class AnswerListActivity extends BaseActivity implements OnRefreshListene
         });
     }
 
-    // A later page that brought no records is requested again on the next load-more.
-    private void rollbackPage(int requestedPage) {
-        if (requestedPage > 1 && pageNum == requestedPage) {
-            pageNum = requestedPage - 1;
-        }
-    }
-
     @OnClick(R.id.tv_back)
     public void tvBack(View view) {
         finish();

@@ -100,9 +100,7 @@ public class ChangeListActivity extends BaseActivity implements OnRefreshListene
             public void onResponse(String result) {
                 // "200" or an empty body leaves the list as it is.
                 if (result.equals("200") || result.equals("")) {
-                    if (pageNum > 1 && ChangeListActivity.this.pageNum == pageNum) {
-                        ChangeListActivity.this.pageNum--;
-                    }
+                    rollbackPage(pageNum);
                 } else {
                     // pageNum is the value captured when the request was made, so only a
                     // first-page response clears the list; a late response for another page
@@ -120,9 +118,7 @@ public class ChangeListActivity extends BaseActivity implements OnRefreshListene
 
             @Override
             public void onFail(String msg) {
-                if (pageNum > 1 && ChangeListActivity.this.pageNum == pageNum) {
-                    ChangeListActivity.this.pageNum--;
-                }
+                rollbackPage(pageNum);
                 HankkinUtils.showLToast(mContext, msg);
             }
         });

@@ -108,9 +108,7 @@ public class CommunicateListActivity extends BaseActivity implements OnRefreshLi
             public void onResponse(String result) {
                 
                 if (result.equals("200") || result.equals("")) {
-                    if (pageNum > 1 && CommunicateListActivity.this.pageNum == pageNum) {
-                        CommunicateListActivity.this.pageNum--;
-                    }
+                    rollbackPage(pageNum);
                     return;
                 }
                 if (pageNum == 1)
@@ -123,9 +121,7 @@ public class CommunicateListActivity extends BaseActivity implements OnRefreshLi
             
             @Override
             public void onFail(String message) {
-                if (pageNum > 1 && CommunicateListActivity.this.pageNum == pageNum) {
-                    CommunicateListActivity.this.pageNum--;
-                }
+                rollbackPage(pageNum);
                 HankkinUtils.showLToast(mContext, message);
             }
         });

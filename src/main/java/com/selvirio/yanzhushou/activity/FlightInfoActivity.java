@@ -147,9 +147,7 @@ public class FlightInfoActivity extends BaseActivity implements OnRefreshListene
                 // A body of "200" or an empty body carries no list. Nothing is parsed, and the
                 // rows on screen stay as they are.
                 if (paramString.equals("200") || paramString.equals("")) {
-                    if (pageNum > 1 && FlightInfoActivity.this.pageNum == pageNum) {
-                        FlightInfoActivity.this.pageNum--;
-                    }
+                    rollbackPage(pageNum);
                 } else {
                     List<StudentBean> paramList = new Gson().fromJson(paramString, new TypeToken<List<StudentBean>>() {
                     }.getType());
@@ -170,9 +168,7 @@ public class FlightInfoActivity extends BaseActivity implements OnRefreshListene
 
             @Override
             public void onFail(String paramString) {
-                if (pageNum > 1 && FlightInfoActivity.this.pageNum == pageNum) {
-                    FlightInfoActivity.this.pageNum--;
-                }
+                rollbackPage(pageNum);
                 HankkinUtils.showLToast(mContext, paramString);
             }
         });

@@ -102,9 +102,7 @@ public class FlightListActivity extends BaseActivity implements OnRefreshListene
             @Override
             public void onResponse(String paramString) {
                 if (paramString.equals("200") || paramString.equals("")) {
-                    if (pageNum > 1 && FlightListActivity.this.pageNum == pageNum) {
-                        FlightListActivity.this.pageNum--;
-                    }
+                    rollbackPage(pageNum);
                 } else {
                     // The rows are cleared before parsing here, and only for a response to page 1.
                     // Later pages append.
@@ -124,9 +122,7 @@ public class FlightListActivity extends BaseActivity implements OnRefreshListene
 
             @Override
             public void onFail(String paramString) {
-                if (pageNum > 1 && FlightListActivity.this.pageNum == pageNum) {
-                    FlightListActivity.this.pageNum--;
-                }
+                rollbackPage(pageNum);
                 HankkinUtils.showLToast(mContext, paramString);
             }
         });

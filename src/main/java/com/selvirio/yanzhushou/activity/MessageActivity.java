@@ -22,7 +22,6 @@ import com.selvirio.yanzhushou.MyAppliaction;
 import com.selvirio.yanzhushou.R;
 import com.selvirio.yanzhushou.adapter.MessageAdapter;
 import com.selvirio.yanzhushou.model.MessageModel;
-import com.selvirio.yanzhushou.tool.Constants;
 import com.selvirio.yanzhushou.tool.HankkinUtils;
 import com.selvirio.yanzhushou.tool.XutilsHttp;
 
@@ -46,8 +45,6 @@ public class MessageActivity extends BaseActivity implements OnRefreshListener, 
 
     List<MessageModel> dataList = new ArrayList<>();
 
-    public int pageNum = Constants.PAGENUM;
-    public int pageSize = Constants.PAGESIZE;
 
     @Override
     protected int initLayout() {
@@ -130,9 +127,7 @@ public class MessageActivity extends BaseActivity implements OnRefreshListener, 
             @Override
             public void onResponse(String res) {
                 if (res.equals("200") || res.equals("")) {
-                    if (pageNum > 1 && MessageActivity.this.pageNum == pageNum) {
-                        MessageActivity.this.pageNum--;
-                    }
+                    rollbackPage(pageNum);
                     return;
                 }
 
@@ -147,9 +142,7 @@ public class MessageActivity extends BaseActivity implements OnRefreshListener, 
 
             @Override
             public void onFail(String message) {
-                if (pageNum > 1 && MessageActivity.this.pageNum == pageNum) {
-                    MessageActivity.this.pageNum--;
-                }
+                rollbackPage(pageNum);
                 HankkinUtils.showLToast(mContext, message);
             }
         });

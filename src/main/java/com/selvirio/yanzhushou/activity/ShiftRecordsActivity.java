@@ -21,7 +21,6 @@ import com.selvirio.yanzhushou.R;
 import com.selvirio.yanzhushou.adapter.ShiftRecordsAdapter;
 import com.selvirio.yanzhushou.model.ShiftRecordBean;
 import com.selvirio.yanzhushou.model.StudentInfoBean;
-import com.selvirio.yanzhushou.tool.Constants;
 import com.selvirio.yanzhushou.tool.HankkinUtils;
 import com.selvirio.yanzhushou.tool.XutilsHttp;
 
@@ -41,8 +40,6 @@ public class ShiftRecordsActivity extends BaseActivity implements OnRefreshListe
      * Page counter starting at 1. onLoadMore increments it and onRefresh resets it. After two
      * load-more pulls it is 3, while pageSize stays 10.
      */
-    public int pageNum = Constants.PAGENUM;
-    public int pageSize = Constants.PAGESIZE;
     private int refreshCount;
     String userId;
 
@@ -112,17 +109,13 @@ public class ShiftRecordsActivity extends BaseActivity implements OnRefreshListe
                     dataList.addAll(bean);
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    if (pageNum > 1 && ShiftRecordsActivity.this.pageNum == pageNum) {
-                        ShiftRecordsActivity.this.pageNum--;
-                    }
+                    rollbackPage(pageNum);
                 }
             }
 
             @Override
             public void onFail(String err) {
-                if (pageNum > 1 && ShiftRecordsActivity.this.pageNum == pageNum) {
-                    ShiftRecordsActivity.this.pageNum--;
-                }
+                rollbackPage(pageNum);
                 HankkinUtils.showLToast(mContext, err);
             }
         });

@@ -134,18 +134,14 @@ public class StudentListActivity extends BaseActivity implements OnRefreshListen
                     mAdapter.notifyDataSetChanged();
 
                 } else {
-                    if (pageNum > 1 && StudentListActivity.this.pageNum == pageNum) {
-                        StudentListActivity.this.pageNum--;
-                    }
+                    rollbackPage(pageNum);
                 }
 
             }
 
             @Override
             public void onFail(String s) {
-                if (pageNum > 1 && StudentListActivity.this.pageNum == pageNum) {
-                    StudentListActivity.this.pageNum--;
-                }
+                rollbackPage(pageNum);
                 HankkinUtils.showLToast(mContext, s);
             }
         });

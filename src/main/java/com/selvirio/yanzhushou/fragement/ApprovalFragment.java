@@ -158,12 +158,6 @@ public class ApprovalFragment extends BaseFragment implements OnRefreshListener,
         });
     }
 
-    private void rollbackPage(int requested) {
-        if (requested > 1 && pageNum == requested) {
-            pageNum = requested - 1;
-        }
-    }
-
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum++;

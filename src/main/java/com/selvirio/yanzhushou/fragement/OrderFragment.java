@@ -20,7 +20,6 @@ import com.selvirio.yanzhushou.adapter.OrderAdapter;
 import com.selvirio.yanzhushou.lib_mgson.MGson;
 import com.selvirio.yanzhushou.model.AnyEventType;
 import com.selvirio.yanzhushou.model.OrderBean;
-import com.selvirio.yanzhushou.tool.Constants;
 import com.selvirio.yanzhushou.tool.HankkinUtils;
 import com.selvirio.yanzhushou.tool.XutilsHttp;
 
@@ -40,7 +39,6 @@ public class OrderFragment extends BaseFragment implements OnRefreshListener, On
     OrderAdapter mAdapter;
     List<OrderBean> dataList = new ArrayList<>();
     String type, orderStatus;
-    int pageNum = Constants.PAGENUM, pageSize = Constants.PAGESIZE;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -103,9 +101,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshListener, On
                     dataList.clear();
                 }
                 if (result.equals("200") || result.equals("")) {
-                    if (pageNum > 1 && OrderFragment.this.pageNum == pageNum) {
-                        OrderFragment.this.pageNum--;
-                    }
+                    rollbackPage(pageNum);
                     mAdapter.notifyDataSetChanged();
                 } else {
                     List<OrderBean> meList = MGson.newGson().fromJson(
@@ -118,9 +114,7 @@ public class OrderFragment extends BaseFragment implements OnRefreshListener, On
 
             @Override
             public void onFail(String error) {
-                if (pageNum > 1 && OrderFragment.this.pageNum == pageNum) {
-                    OrderFragment.this.pageNum--;
-                }
+                rollbackPage(pageNum);
                 HankkinUtils.showLToast(mContext, error);
             }
         });

@@ -23,7 +23,6 @@ import com.selvirio.yanzhushou.activity.FlightInfoActivity;
 import com.selvirio.yanzhushou.activity.StudentListActivity;
 import com.selvirio.yanzhushou.adapter.FlightAdapter;
 import com.selvirio.yanzhushou.model.FlightBean;
-import com.selvirio.yanzhushou.tool.Constants;
 import com.selvirio.yanzhushou.tool.HankkinUtils;
 import com.selvirio.yanzhushou.tool.XutilsHttp;
 import com.selvirio.yanzhushou.widget.SuspensionButton;
@@ -48,8 +47,6 @@ public class TabFlightFragment extends BaseFragment implements OnRefreshListener
     FlightAdapter mAdapter;
 
     List<FlightBean> dataList = new ArrayList<>();
-    int pageNum = Constants.PAGENUM;
-    int pageSize = Constants.PAGESIZE;
 
 
     @Override
@@ -164,17 +161,13 @@ public class TabFlightFragment extends BaseFragment implements OnRefreshListener
                     dataList.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    if (pageNum > 1 && TabFlightFragment.this.pageNum == pageNum) {
-                        TabFlightFragment.this.pageNum--;
-                    }
+                    rollbackPage(pageNum);
                 }
             }
 
             @Override
             public void onFail(String result) {
-                if (pageNum > 1 && TabFlightFragment.this.pageNum == pageNum) {
-                    TabFlightFragment.this.pageNum--;
-                }
+                rollbackPage(pageNum);
                 HankkinUtils.showLToast(mContext, result);
             }
         });
@@ -205,17 +198,13 @@ public class TabFlightFragment extends BaseFragment implements OnRefreshListener
 
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    if (pageNum > 1 && TabFlightFragment.this.pageNum == pageNum) {
-                        TabFlightFragment.this.pageNum--;
-                    }
+                    rollbackPage(pageNum);
                 }
             }
 
             @Override
             public void onFail(String result) {
-                if (pageNum > 1 && TabFlightFragment.this.pageNum == pageNum) {
-                    TabFlightFragment.this.pageNum--;
-                }
+                rollbackPage(pageNum);
                 HankkinUtils.showLToast(mContext, result);
             }
         });

@@ -101,17 +101,13 @@ public class TabStudentFragment extends BaseFragment implements OnRefreshListene
                     dataList.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    if (pageNum > 1 && TabStudentFragment.this.pageNum == pageNum) {
-                        TabStudentFragment.this.pageNum--;
-                    }
+                    rollbackPage(pageNum);
                 }
             }
 
             @Override
             public void onFail(String result) {
-                if (pageNum > 1 && TabStudentFragment.this.pageNum == pageNum) {
-                    TabStudentFragment.this.pageNum--;
-                }
+                rollbackPage(pageNum);
                 HankkinUtils.showLToast(mContext, result);
             }
         });
