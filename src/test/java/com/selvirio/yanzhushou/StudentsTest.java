@@ -342,19 +342,15 @@ public class StudentsTest extends AppTestBase {
     }
 
     @Test
-    public void aBookTappedBeforeTheRecordArrivesLeavesTheScreenUp() {
+    public void aBookIsMarkedForAStudentWithoutAnAttendanceRecord() {
         loginAs("zhang", "role_class_user");
+        backend.store.table("attendanceRecords").removeIf(r -> Store.text(r, "userId").equals("105"));
         ArchivesActivity archive = archiveOfRow(4);
-        waitUntil(() -> ReflectionHelpers.getField(archive, "mAttendancModel") != null);
+        waitUntil(() -> texts(archive.findViewById(R.id.tv_title_name)).contains("孙强"));
         click(archive.findViewById(R.id.tv_attendance));
-        AttendanceListActivity attendance;
-        synchronized (backend.store) { // the backend answers only after the tap
-            attendance = launch(AttendanceListActivity.class, nextStarted(archive));
-            click(attendance.findViewById(R.id.tv_baseBook));
-        }
-        AttendanceListActivity loaded = attendance;
-        waitUntil(() -> ReflectionHelpers.getField(loaded, "mAttendancModel") != null);
-        assertEquals("未收到", text(loaded, R.id.tv_baseBook));
+        AttendanceListActivity attendance = launch(AttendanceListActivity.class, nextStarted(archive));
+        click(attendance.findViewById(R.id.tv_baseBook));
+        assertEquals("已收到", text(attendance, R.id.tv_baseBook));
     }
 
     @Test
