@@ -92,6 +92,9 @@ class StudentRoutes {
                             detail = d;
                         }
                     }
+                    if (detail.has("attendanceTime")) {
+                        category.add("attendanceTime", detail.get("attendanceTime"));
+                    }
                     category.add("attendanceRecordDetailVo", detail);
                     categories.add(category);
                 }

@@ -1,6 +1,7 @@
 package com.selvirio.yanzhushou;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -43,6 +44,7 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -303,6 +305,25 @@ public class StudentsTest extends AppTestBase {
         assertEquals("迟到十分钟", Store.text(saved, "remark"));
         assertEquals("1", Store.text(saved, "participate"));
         assertFalse(attendance.isFinishing());
+    }
+
+    @Test
+    public void attendanceDetailSavesAPickedDate() {
+        loginAs("zhang", "role_class_user");
+        ArchivesActivity archive = openArchive();
+        click(list(archive, R.id.recycler_attendance).getChildAt(0));
+        AttendanceListActivity attendance = launch(AttendanceListActivity.class, nextStarted(archive));
+        RecyclerView rows = list(attendance, R.id.recycler_view);
+        waitUntil(() -> rowTexts(rows).size() == 3);
+        click(rows.getChildAt(1));
+        AddAttendanceActivity detail = launch(AddAttendanceActivity.class, nextStarted(attendance));
+        click(detail.findViewById(R.id.et_optTime));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        String picked = text(detail, R.id.et_optTime);
+        assertNotEquals("2024-01-10", picked);
+        click(detail.findViewById(R.id.btn_keep));
+        waitUntil(detail::isFinishing);
+        assertEquals(picked, Store.text(backend.store.find("attendanceDetails", "attendanceRecordDetailId", "ad1"), "attendanceTime"));
     }
 
     @Test

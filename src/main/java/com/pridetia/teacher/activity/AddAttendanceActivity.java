@@ -158,13 +158,14 @@ public class AddAttendanceActivity extends BaseActivity {
     //更新考勤
     private void httpaddAttendance(String id, String userId, String participate,
                                    String remark, String attendanceCategoryId) {
-        // All five parameters are always sent; remark may be an empty string.
+        // All six parameters are always sent; remark may be an empty string.
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("userId", userId);
         map.put("participate", participate);
         map.put("remark", remark);
         map.put("attendanceCategoryId", attendanceCategoryId);
+        map.put("attendanceTime", et_optTime.getText().toString().trim());
 
         XutilsHttp.getInstance().put("http://app.example/api/app/student/updateAttendanceDetail", map, new XutilsHttp.XCallBack() {
             @Override

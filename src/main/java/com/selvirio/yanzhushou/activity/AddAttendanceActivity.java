@@ -149,6 +149,7 @@ public class AddAttendanceActivity extends BaseActivity{
             map.put("participate",participate);
             map.put("remark",remark);
             map.put("attendanceCategoryId",course);
+            map.put("attendanceTime",et_optTime.getText().toString().trim());
             XutilsHttp.getInstance().put("http://teacher.school.example/api/app/student/updateAttendanceDetail", map, new XutilsHttp.XCallBack() {
                 @Override
                 public void onResponse(String response) {
