@@ -317,8 +317,9 @@ public class XutilsHttp {
         Gson gson = new Gson();
         Logger.t(TAG).json(gson.toJson(map));
         RequestParams params = getHeader(url);
-        params.setAsJsonContent(true);
-        params.setBodyContent(gson.toJson(map));
+        for (Map.Entry<String, Object> entry : map.entrySet()) {
+            params.addQueryStringParameter(entry.getKey(), entry.getValue());
+        }
         x.http().get(params, new Callback.CommonCallback<String>() {
 
             private boolean hasError = false;
@@ -529,7 +530,7 @@ public class XutilsHttp {
                 params.addBodyParameter(entry.getKey(), entry.getValue());
             }
         }
-        x.http().get(params, new Callback.CacheCallback<String>() {
+        x.http().post(params, new Callback.CacheCallback<String>() {
             boolean hasError = false;
             private String result = null;
 

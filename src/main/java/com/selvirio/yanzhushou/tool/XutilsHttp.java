@@ -417,9 +417,10 @@ public class XutilsHttp {
         Logger.t(TAG).json(gson.toJson(params));
 
         RequestParams parameter = getHeader(url);
-        // The map is sent as a JSON body on a GET request rather than as query parameters.
-        parameter.setAsJsonContent(true);
-        parameter.setBodyContent(gson.toJson(params));
+        // A GET request carries no body, so the map is sent as query parameters.
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            parameter.addQueryStringParameter(entry.getKey(), entry.getValue());
+        }
         x.http().get(parameter, new Callback.CommonCallback<String>() {
 
             private boolean hasError = false;
