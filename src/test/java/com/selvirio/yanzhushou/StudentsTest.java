@@ -285,7 +285,7 @@ public class StudentsTest extends AppTestBase {
     }
 
     @Test
-    public void attendanceDetailSavesARemarkAlone() {
+    public void attendanceDetailSavesARemarkAndAPickedDate() {
         loginAs("zhang", "role_class_user");
         ArchivesActivity archive = openArchive();
         click(list(archive, R.id.recycler_attendance).getChildAt(0));
@@ -299,31 +299,17 @@ public class StudentsTest extends AppTestBase {
         click(rows.getChildAt(1));
         AddAttendanceActivity detail = launch(AddAttendanceActivity.class, nextStarted(attendance));
         ((TextView) detail.findViewById(R.id.et_remark)).setText("迟到十分钟");
-        click(detail.findViewById(R.id.btn_keep));
-        waitUntil(detail::isFinishing);
-        JsonObject saved = backend.store.find("attendanceDetails", "attendanceRecordDetailId", "ad1");
-        assertEquals("迟到十分钟", Store.text(saved, "remark"));
-        assertEquals("1", Store.text(saved, "participate"));
-        assertFalse(attendance.isFinishing());
-    }
-
-    @Test
-    public void attendanceDetailSavesAPickedDate() {
-        loginAs("zhang", "role_class_user");
-        ArchivesActivity archive = openArchive();
-        click(list(archive, R.id.recycler_attendance).getChildAt(0));
-        AttendanceListActivity attendance = launch(AttendanceListActivity.class, nextStarted(archive));
-        RecyclerView rows = list(attendance, R.id.recycler_view);
-        waitUntil(() -> rowTexts(rows).size() == 3);
-        click(rows.getChildAt(1));
-        AddAttendanceActivity detail = launch(AddAttendanceActivity.class, nextStarted(attendance));
         click(detail.findViewById(R.id.et_optTime));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         String picked = text(detail, R.id.et_optTime);
         assertNotEquals("2024-01-10", picked);
         click(detail.findViewById(R.id.btn_keep));
         waitUntil(detail::isFinishing);
-        assertEquals(picked, Store.text(backend.store.find("attendanceDetails", "attendanceRecordDetailId", "ad1"), "attendanceTime"));
+        JsonObject saved = backend.store.find("attendanceDetails", "attendanceRecordDetailId", "ad1");
+        assertEquals("迟到十分钟", Store.text(saved, "remark"));
+        assertEquals("1", Store.text(saved, "participate"));
+        assertEquals(picked, Store.text(saved, "attendanceTime"));
+        assertFalse(attendance.isFinishing());
     }
 
     @Test
